@@ -1,0 +1,47 @@
+package app.keyboard;
+
+import android.annotation.SuppressLint;
+import android.app.Application;
+import android.content.Context;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.v_2;
+
+public class TranslateViewModel extends AndroidViewModel {
+
+    v_2<String> translatedResult;
+    v_2<String> historyLiveData;
+    v_2<String> queryLiveData;
+
+    @SuppressLint("StaticFieldLeak")
+    Context appContext;
+    String lastResult;
+    Translator translator;
+
+    public TranslateViewModel(Application application) {
+        super(application);
+        translatedResult = new v_2<>();
+        historyLiveData = new v_2<>();
+        queryLiveData = new v_2<>();
+
+        // Keeps the application context, not an activity, so the view model can outlive the
+        // activities that observe it.
+        appContext = application.getApplicationContext();
+    }
+
+    public v_2<String> getTranslatedResult() {
+        return translatedResult;
+    }
+
+    public void startTranslation(String query, String sourceLang, String targetLang) {
+        // Translation does network I/O, so each call starts its own new thread.
+        new Thread(() -> translateText(query)).start();
+    }
+
+    private void translateText(final String query) {
+        // Runs on the worker thread. Each call replaces translator and lastResult.
+        translator = new Translator();
+        lastResult = translator.translate(query, "en", "mr", appContext);
+        this.translatedResult.i(lastResult);
+    }
+}
