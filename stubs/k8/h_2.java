@@ -1,0 +1,106 @@
+// Stand-in for the emoji library's popup (outside code, not served), under its shortened names:
+// a PopupWindow over the keyboard with a grid of emoji and a backspace key.
+package k8;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridLayout;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import l8.a_2;
+
+public class h_2 extends PopupWindow {
+    private static final int[] EMOJI = {
+            0x1F600, 0x1F601, 0x1F602, 0x1F603, 0x1F604, 0x1F605, 0x1F606, 0x1F609, 0x1F60A, 0x1F60B,
+            0x1F60D, 0x1F618, 0x1F61C, 0x1F60E, 0x1F622, 0x1F62D, 0x1F621, 0x1F44D, 0x1F44F, 0x1F64F,
+            0x2764, 0x1F525, 0x1F389, 0x1F31F
+    };
+    private static final int COLUMNS = 8;
+    private final View anchor;
+    private b_2.b_3 clickListener;
+    private f_2 backspaceListener;
+    private g_2 keyboardListener;
+
+    public h_2(View anchor, Context context) {
+        super(context);
+        this.anchor = anchor;
+        GridLayout grid = new GridLayout(context);
+        grid.setColumnCount(COLUMNS);
+        for (int codePoint : EMOJI) {
+            final a_2 emoji = new a_2(codePoint);
+            TextView cell = new TextView(context);
+            cell.setText(emoji.d());
+            cell.setTextSize(24);
+            cell.setGravity(Gravity.CENTER);
+            cell.setOnClickListener(view -> {
+                if (clickListener != null) clickListener.a(emoji);
+            });
+            grid.addView(cell);
+        }
+        TextView backspace = new TextView(context);
+        backspace.setText("\u232B");
+        backspace.setTextSize(24);
+        backspace.setOnClickListener(view -> {
+            if (backspaceListener != null) backspaceListener.a(view);
+        });
+        ScrollView scroller = new ScrollView(context);
+        scroller.addView(grid);
+        LinearLayout content = new LinearLayout(context);
+        content.setOrientation(LinearLayout.VERTICAL);
+        content.setBackgroundColor(0xFFECEFF1);
+        content.addView(scroller, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+        content.addView(backspace);
+        setContentView(content);
+    }
+
+    /** Sizes the popup to cover the keyboard. */
+    public void s() {
+        r(ViewGroup.LayoutParams.MATCH_PARENT, anchor.getHeight());
+    }
+
+    public void r(int width, int height) {
+        setWidth(width);
+        setHeight(height);
+    }
+
+    /** Shows the popup at the bottom of the keyboard's window. */
+    public void t() {
+        showAtLocation(anchor, Gravity.BOTTOM, 0, 0);
+        if (keyboardListener != null) keyboardListener.a(getHeight());
+    }
+
+    @Override
+    public void dismiss() {
+        super.dismiss();
+        if (keyboardListener != null) keyboardListener.b();
+    }
+
+    public void p(b_2.b_3 listener) {
+        clickListener = listener;
+    }
+
+    public void o(f_2 listener) {
+        backspaceListener = listener;
+    }
+
+    public void q(g_2 listener) {
+        keyboardListener = listener;
+    }
+
+    /** Hears the backspace key. */
+    public interface f_2 {
+        void a(View view);
+    }
+
+    /** Hears the keyboard open (with its height) and close. */
+    public interface g_2 {
+        void b();
+
+        void a(int keyboardHeight);
+    }
+}
