@@ -8,6 +8,7 @@ import android.view.Gravity;
 import android.view.View;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
@@ -37,15 +38,15 @@ public class MainActivity extends AppCompatActivity {
      */
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        androidx.appcompat.app.g_2.I(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         binding = ActivityMainBinding.inflate(getLayoutInflater());
-        setContentView(binding.n());
+        setContentView(binding.getRoot());
         setupToolbarAndDrawer();
         bindClickListeners();
     }
 
     private void setupToolbarAndDrawer() {
-        Toolbar toolbar = findViewById(R.id.toolbar);
+        Toolbar toolbar = binding.toolbar;
         setSupportActionBar(toolbar);
         // SOFT_INPUT_STATE_HIDDEN | SOFT_INPUT_ADJUST_RESIZE
         getWindow().setSoftInputMode(18);
@@ -59,44 +60,44 @@ public class MainActivity extends AppCompatActivity {
                 drawerLayout,
                 toolbar,
                 R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawerLayout.a(actionBarDrawerToggle);
+        drawerLayout.addDrawerListener(actionBarDrawerToggle);
         // The separate menu button toggles the same drawer, so the drawer opens from either
         // control.
         binding.menuButton.setOnClickListener(view -> toggleDrawer(view));
-        actionBarDrawerToggle.i();
+        actionBarDrawerToggle.syncState();
         drawerLayout.i0(Gravity.START, 0.8f);
         drawerLayout.g0(Gravity.START, 35.0f);
         drawerLayout.h0(Gravity.START, 80.0f);
     }
 
     private void bindClickListeners() {
-        binding.content.firstSectionButton.setOnClickListener(new View.OnClickListener() {
+        binding.mainContent.firstSectionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 openHomeFragment(0);
             }
         });
 
-        binding.content.secondSectionButton.setOnClickListener(new View.OnClickListener() {
+        binding.mainContent.secondSectionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 openHomeFragment(1);
             }
         });
-        binding.content.fourthSectionButton.setOnClickListener(view -> onPrivacyPolicyClick(view));
-        binding.content.cameraButton.setOnClickListener(view -> openCameraOnClick(view));
-        binding.content.thirdSectionButton.setOnClickListener(view -> openThirdSectionOnClick(view));
+        binding.mainContent.fourthSectionButton.setOnClickListener(view -> onPrivacyPolicyClick(view));
+        binding.mainContent.cameraButton.setOnClickListener(view -> openCameraOnClick(view));
+        binding.mainContent.thirdSectionButton.setOnClickListener(view -> openThirdSectionOnClick(view));
 
-        binding.navContent.secondPlaceholderItem.setOnClickListener(view -> onSecondPlaceholderClick(view));
-        binding.navContent.menuCloseItem.setOnClickListener(view -> closeDrawerFromMenu(view));
-        binding.navContent.refreshItem.setOnClickListener(view -> closeDrawerAndRefresh(view));
-        binding.navContent.rateItem.setOnClickListener(view -> closeDrawerAndRate(view));
-        binding.navContent.runItem.setOnClickListener(view -> closeDrawerAndRun(view));
+        binding.navigationContent.secondPlaceholderItem.setOnClickListener(view -> onSecondPlaceholderClick(view));
+        binding.navigationContent.menuCloseItem.setOnClickListener(view -> closeDrawerFromMenu(view));
+        binding.navigationContent.refreshItem.setOnClickListener(view -> closeDrawerAndRefresh(view));
+        binding.navigationContent.rateItem.setOnClickListener(view -> closeDrawerAndRate(view));
+        binding.navigationContent.runItem.setOnClickListener(view -> closeDrawerAndRun(view));
 
-        binding.content.runButton.setOnClickListener(view -> runOnClick(view));
-        binding.content.unusedButton.setOnClickListener(view -> onUnusedClick(view));
-        binding.navContent.firstPlaceholderItem.setOnClickListener(view -> onFirstPlaceholderClick(view));
-        binding.navContent.closeItem.setOnClickListener(view -> closeDrawerOnClick(view));
+        binding.mainContent.runButton.setOnClickListener(view -> runOnClick(view));
+        binding.mainContent.unusedButton.setOnClickListener(view -> onUnusedClick(view));
+        binding.navigationContent.firstPlaceholderItem.setOnClickListener(view -> onFirstPlaceholderClick(view));
+        binding.navigationContent.closeItem.setOnClickListener(view -> closeDrawerOnClick(view));
     }
 
     /**
@@ -114,7 +115,7 @@ public class MainActivity extends AppCompatActivity {
      * @param v view clicked (close control)
      */
     private void closeDrawerOnClick(View v) {
-        drawerLayout.d(Gravity.START);
+        drawerLayout.closeDrawer(Gravity.START);
     }
 
     /**
@@ -123,7 +124,7 @@ public class MainActivity extends AppCompatActivity {
      * @param v source view (menu item) that triggered the close action
      */
     private void closeDrawerFromMenu(View v) {
-        drawerLayout.d(Gravity.START);
+        drawerLayout.closeDrawer(Gravity.START);
     }
 
     /**
@@ -132,7 +133,7 @@ public class MainActivity extends AppCompatActivity {
      * @param v view that triggered this action
      */
     private void closeDrawerAndRefresh(View v) {
-        drawerLayout.d(Gravity.START);
+        drawerLayout.closeDrawer(Gravity.START);
         onRefreshAction();
     }
 
@@ -142,7 +143,7 @@ public class MainActivity extends AppCompatActivity {
      * @param v the view that was clicked
      */
     private void closeDrawerAndRate(View v) {
-        drawerLayout.d(Gravity.START);
+        drawerLayout.closeDrawer(Gravity.START);
         rateApp();
     }
 
@@ -152,7 +153,7 @@ public class MainActivity extends AppCompatActivity {
      * @param v the clicked view (navigation drawer item)
      */
     private void closeDrawerAndRun(View v) {
-        drawerLayout.d(Gravity.START);
+        drawerLayout.closeDrawer(Gravity.START);
         onRunAction();
     }
 
@@ -172,8 +173,8 @@ public class MainActivity extends AppCompatActivity {
      */
 
     private void toggleDrawer(View v) {
-        if (!drawerLayout.I()) drawerLayout.L(Gravity.START);
-        else drawerLayout.d(Gravity.START);
+        if (!drawerLayout.isOpen()) drawerLayout.openDrawer(Gravity.START);
+        else drawerLayout.closeDrawer(Gravity.START);
     }
 
     /**

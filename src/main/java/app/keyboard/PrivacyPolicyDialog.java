@@ -32,13 +32,14 @@ public class PrivacyPolicyDialog extends DialogFragment {
         PrivacyPolicyDialog frg = new PrivacyPolicyDialog();
         Bundle args = new Bundle();
         args.putString("title", title);
-        frg.G1(args);
+        frg.setArguments(args);
         return frg;
     }
 
-    public void U0() {
-        super.U0();
-        AlertDialog alertDialog = (AlertDialog) Z1();
+    @Override
+    public void onStart() {
+        super.onStart();
+        AlertDialog alertDialog = (AlertDialog) requireDialog();
         // -1 is DialogInterface.BUTTON_POSITIVE. Setting the button's own click listener replaces
         // AlertDialog's built-in handling. Because of that, the builder's listener never runs and
         // dismissal has to be done here.
@@ -46,7 +47,7 @@ public class PrivacyPolicyDialog extends DialogFragment {
         this.okButton = positiveButton;
         positiveButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                PrivacyPolicyDialog.this.Z1().dismiss();
+                PrivacyPolicyDialog.this.requireDialog().dismiss();
             }
         });
     }
@@ -54,45 +55,47 @@ public class PrivacyPolicyDialog extends DialogFragment {
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         // 2 is ActivityInfo.SCREEN_ORIENTATION_USER. It gives rotation back to the user's setting
-        // and undoes the lock requested in x0.
-        l().setRequestedOrientation(2);
+        // and undoes the lock requested in onCreate.
+        requireActivity().setRequestedOrientation(2);
     }
 
-    public Dialog b2(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(l());
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
 
-        builder.setIcon(R.drawable.icon).setTitle(R().getString(R.string.app_name));
-        builder.setPositiveButton(l().getResources().getString(R.string.privacypolicy), new DialogInterface.OnClickListener() {
+        builder.setIcon(R.drawable.icon).setTitle(getResources().getString(R.string.app_name));
+        builder.setPositiveButton(requireActivity().getResources().getString(R.string.privacypolicy), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
 
             }
         });
-        View view = l().getLayoutInflater().inflate(R.layout.frg_privacy_policy, null);
+        View view = requireActivity().getLayoutInflater().inflate(R.layout.frg_privacy_policy, null);
         ((TextView) view.findViewById(R.id.link_tv)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 Intent browserIntent = new Intent("android.intent.action.VIEW");
                 // Hands the page to whichever app handles ACTION_VIEW for this web address.
                 browserIntent.setData(Uri.parse("https://apps-privacy.example/"));
-                PrivacyPolicyDialog.this.Q1(browserIntent);
+                PrivacyPolicyDialog.this.startActivity(browserIntent);
             }
         });
         builder.setView(view);
         return builder.create();
     }
 
-    public void x0(Bundle savedInstanceState) {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
         Activity activity;
         int orientation;
-        super.x0(savedInstanceState);
+        super.onCreate(savedInstanceState);
         // Dialog style 2 with the host application's theme
-        h2(2, l().getApplicationInfo().theme);
+        setStyle(2, requireActivity().getApplicationInfo().theme);
         // Locks to the orientation in use at creation. Any configuration that is not portrait,
         // including undefined, is treated as landscape.
-        if (R().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
-            activity = l();
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+            activity = requireActivity();
             orientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
         } else {
-            activity = l();
+            activity = requireActivity();
             orientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
         }
         activity.setRequestedOrientation(orientation);

@@ -5,13 +5,13 @@ import android.app.Application;
 import android.content.Context;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 public class TranslateViewModel extends AndroidViewModel {
 
-    v_2<String> translatedResult;
-    v_2<String> historyLiveData;
-    v_2<String> queryLiveData;
+    MutableLiveData<String> translatedResult;
+    MutableLiveData<String> historyLiveData;
+    MutableLiveData<String> queryLiveData;
 
     @SuppressLint("StaticFieldLeak")
     Context appContext;
@@ -20,16 +20,16 @@ public class TranslateViewModel extends AndroidViewModel {
 
     public TranslateViewModel(Application application) {
         super(application);
-        translatedResult = new v_2<>();
-        historyLiveData = new v_2<>();
-        queryLiveData = new v_2<>();
+        translatedResult = new MutableLiveData<>();
+        historyLiveData = new MutableLiveData<>();
+        queryLiveData = new MutableLiveData<>();
 
         // Keeps the application context, not an activity, so the view model can outlive the
         // activities that observe it.
         appContext = application.getApplicationContext();
     }
 
-    public v_2<String> getTranslatedResult() {
+    public MutableLiveData<String> getTranslatedResult() {
         return translatedResult;
     }
 
@@ -42,6 +42,6 @@ public class TranslateViewModel extends AndroidViewModel {
         // Runs on the worker thread. Each call replaces translator and lastResult.
         translator = new Translator();
         lastResult = translator.translate(query, "en", "mr", appContext);
-        this.translatedResult.i(lastResult);
+        this.translatedResult.postValue(lastResult);
     }
 }

@@ -2,7 +2,7 @@ package app.keyboard;
 
 import android.content.Context;
 
-import ga.a_2;
+import timber.log.Timber;
 
 import java.io.ByteArrayOutputStream;
 import java.net.URLEncoder;
@@ -29,7 +29,7 @@ public class Translator {
         String result = this.resultBase;
         try {
             // The query is URL-encoded as UTF-8. The language codes are put in as given.
-            HttpResponse response = new DefaultHttpClient().execute(new HttpGet("https://translate.googleapis.com/translate_a/single?client=gtx&sl=" + fromLang + "&tl=" + toLang + "&dt=t&q=" + URLEncoder.encode(sent, "utf-8")));
+            HttpResponse response = new DefaultHttpClient().execute(new HttpGet(System.getProperty("translate.base.url", "https://translate.googleapis.com") + "/translate_a/single?client=gtx&sl=" + fromLang + "&tl=" + toLang + "&dt=t&q=" + URLEncoder.encode(sent, "utf-8")));
             StatusLine statusLine = response.getStatusLine();
             if (statusLine.getStatusCode() == 200) {
                 ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -40,19 +40,19 @@ public class Translator {
                 // at index 0. Example: segments "Hello. " and "World" give "Hello. World".
                 JSONArray collection = new JSONArray(responseString).getJSONArray(0);
                 String str = logTag;
-                a_2.a(str).a(collection.toString());
+                Timber.tag(str).d(collection.toString());
                 StringBuilder value = new StringBuilder(this.resultBase);
                 for (int i = 0; i < collection.length(); i++) {
                     value.append(collection.getJSONArray(i).get(0).toString());
                 }
-                a_2.a(str).a(value.toString());
+                Timber.tag(str).d(value.toString());
                 result = value.toString();
             } else {
-                a_2.a(this.logTag).a("hghj" + statusLine.getReasonPhrase());
+                Timber.tag(this.logTag).d("hghj" + statusLine.getReasonPhrase());
                 result = "";
             }
         } catch (Exception e) {
-            a_2.a(this.logTag).b(e, "On Translate Api Error");
+            Timber.tag(this.logTag).e(e, "On Translate Api Error");
             final Exception e2 = e;
             // The error report is queued on the main thread. This method does not wait for it and
             // returns right away.

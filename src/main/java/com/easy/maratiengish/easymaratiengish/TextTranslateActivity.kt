@@ -250,7 +250,7 @@ class TextTranslateActivity : AppCompatActivity() {
         })
         // Every emission restores the idle UI and bumps the shared translation counter. The
         // observer is tied to this activity's lifecycle.
-        viewModel!!.getTranslatedText().observe(
+        viewModel!!.getTranslatedResult().observe(
                 this
         ) { translatedText: String ->
             outputTextView!!.text = translatedText
@@ -290,7 +290,7 @@ class TextTranslateActivity : AppCompatActivity() {
                 putExtra(
                         "android.speech.extra.GET_AUDIO_FORMAT", "audio/AMR"
                 )
-                putExtra("android.speech.extra.GET_AUDIO", RecognizerConstants.getAudio)
+                putExtra("android.speech.extra.GET_AUDIO", RecognizerConstants.GET_AUDIO)
                 putExtra("android.speech.extra.PROMPT", "Speech recognition demo")
 
             }.also {

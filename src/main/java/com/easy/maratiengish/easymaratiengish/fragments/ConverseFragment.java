@@ -85,8 +85,8 @@ public class ConverseFragment extends Fragment {
     private void saveState() {
         SharedPreferences sharedPref = context.getSharedPreferences("default", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
-        String selection1 = binding.firstLanguageText.getText().toString();
-        String selection2 = binding.secondLanguageText.getText().toString();
+        String selection1 = binding.languages1Text.getText().toString();
+        String selection2 = binding.languages2Text.getText().toString();
         editor.putString("selection1", selection1);
         editor.putString("selection2", selection2);
         editor.putString("language1", language1);
@@ -142,7 +142,7 @@ public class ConverseFragment extends Fragment {
             @Override
             public void onChanged(String i) {
                 language1=i;
-                binding.firstLanguageText.setText(language1);
+                binding.languages1Text.setText(language1);
             }
         });
         viewModel.getCountryCode2().observe(getViewLifecycleOwner(), this::setCountryCode2);
@@ -154,7 +154,7 @@ public class ConverseFragment extends Fragment {
                 // A new adapter is built on every list emission, sharing the layout manager
                 // created in setupRecycler.
                 chatAdapter = new ChatAdapter(chatMessageList, context, layoutManager);
-                binding.chatList.setAdapter(chatAdapter);
+                binding.conversationRecycler.setAdapter(chatAdapter);
                 chatAdapter.notifyDataSetChanged();
             }
         });
@@ -170,8 +170,8 @@ public class ConverseFragment extends Fragment {
             int result = textToSpeech.setLanguage(Locale.US);
             if (result != TextToSpeech.LANG_MISSING_DATA
                     && result != TextToSpeech.LANG_NOT_SUPPORTED) {
-                if (p0()) {
-                    viewModel.getSpeaking().k(true);
+                if (isAdded()) {
+                    viewModel.getSpeaking().setValue(true);
                     Utils.speak(s, textToSpeech);
                 }
             }
@@ -183,16 +183,16 @@ public class ConverseFragment extends Fragment {
      * the executor.
      */
     private void savePrevTrs(String s, File voicenot) {
-        binding.chatList.setVisibility(View.VISIBLE);
-        binding.emptyView.setVisibility(View.GONE);
+        binding.conversationRecycler.setVisibility(View.VISIBLE);
+        binding.emptyLayout.setVisibility(View.GONE);
         AppExecutors.getExecutor().execute(() -> translateAndSave(s,voicenot));
     }
 
     private void setupClickListeners() {
-        binding.firstLanguageButton.setOnClickListener(this::onFirstLanguageClick);
-        binding.secondLanguageButton.setOnClickListener(this::onSecondLanguageClick);
-        binding.firstMicButton.setOnClickListener(this::onFirstMicClick);
-        binding.secondMicButton.setOnClickListener(this::onSecondMicClick);
+        binding.firstLayout.setOnClickListener(this::onFirstLanguageClick);
+        binding.secondLayout.setOnClickListener(this::onSecondLanguageClick);
+        binding.micLeftImage.setOnClickListener(this::onFirstMicClick);
+        binding.micRightImage.setOnClickListener(this::onSecondMicClick);
     }
 
     private void onFirstLanguageClick(View view) {
@@ -231,13 +231,13 @@ public class ConverseFragment extends Fragment {
      */
     private void onFirstMicClick(View view) {
         secondMic = false;
-        viewModel.getSpeaking().k((secondMic));
+        viewModel.getSpeaking().setValue((secondMic));
         checkPermissionsAndListen(secondMic);
     }
 
     private void onSecondMicClick(View view) {
         secondMic = true;
-        viewModel.getSpeaking().k(!(secondMic));
+        viewModel.getSpeaking().setValue(!(secondMic));
         checkPermissionsAndListen(secondMic);
     }
 
@@ -247,7 +247,7 @@ public class ConverseFragment extends Fragment {
         // top of the list.
         RecyclerView.SmoothScroller smoothScroller = new LinearSmoothScroller(context) {
             @Override
-            protected int B() {
+            protected int getVerticalSnapPreference() {
                 return LinearSmoothScroller.SNAP_TO_START;
             }
         };
@@ -263,8 +263,8 @@ public class ConverseFragment extends Fragment {
                 }
             }
         };
-        layoutManager.H2(true);
-        binding.chatList.setLayoutManager(layoutManager);
+        layoutManager.setStackFromEnd(true);
+        binding.conversationRecycler.setLayoutManager(layoutManager);
     }
 
     /**
@@ -283,7 +283,7 @@ public class ConverseFragment extends Fragment {
     private TextToSpeech createTextToSpeech() {
         return new TextToSpeech(requireContext(), this::onTtsInitialized);
     }
-    private void setLanguage2(String i) { language2=i; binding.secondLanguageText.setText(language2);}
+    private void setLanguage2(String i) { language2=i; binding.languages2Text.setText(language2);}
     /**
      * Runs on the executor thread. The language order follows the mic: the second mic translates
      * language2 into language1. lastLanguage is passed as it stands, then set to the spoken slot's
@@ -345,9 +345,9 @@ public class ConverseFragment extends Fragment {
             }
             intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, lang);
             intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, lang);
-            intent.putExtra(RecognizerIntent.EXTRA_GET_AUDIO_FORMAT, "audio/AMR");
+            intent.putExtra("android.speech.extra.GET_AUDIO_FORMAT", "audio/AMR");
 
-            intent.putExtra(RecognizerIntent.EXTRA_GET_AUDIO,
+            intent.putExtra("android.speech.extra.GET_AUDIO",
                     RecognizerConstants.GET_AUDIO);
 
             intent.putExtra(RecognizerIntent.EXTRA_PROMPT, "Speech recognition demo");
@@ -410,7 +410,7 @@ public class ConverseFragment extends Fragment {
         super.onStart();
         // viewModel is assigned in onViewCreated, which runs before onStart. Preferences are
         // reloaded on every start.
-        viewModel.getSpeaking().k(true);
+        viewModel.getSpeaking().setValue(true);
         loadPreferences();
     }
 
@@ -444,8 +444,8 @@ public class ConverseFragment extends Fragment {
         countryCode2=sharedPreferences.getString("countrycode2", "fr");
         if(language1.equals("")) language1="English";
         if(language2.equals("")) language2="French";
-        binding.firstLanguageText.setText(language1);
-        binding.secondLanguageText.setText(language2);
+        binding.languages1Text.setText(language1);
+        binding.languages2Text.setText(language2);
     }
     @SuppressLint("NotifyDataSetChanged")
     @Override

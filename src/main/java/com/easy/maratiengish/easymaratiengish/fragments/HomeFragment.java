@@ -66,7 +66,7 @@ public class HomeFragment extends Fragment {
         binding.viewPager.setSaveEnabled(false);
         // Static reference lets other classes reach the tabs. It is replaced each time the view is
         // set up.
-        HomeFragment.tabLayout = binding.tabs;
+        HomeFragment.tabLayout = binding.tabLayout;
         new TabLayoutMediator(
                 HomeFragment.tabLayout,
                 binding.viewPager,

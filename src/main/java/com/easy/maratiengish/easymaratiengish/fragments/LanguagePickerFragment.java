@@ -48,7 +48,7 @@ public class LanguagePickerFragment extends Fragment {
     private ImageView backButton;
 
     private static void onBackClicked(View view) {
-        if (HomeActivity.binding != null) Navigation.findNavController(view).q();
+        if (HomeActivity.binding != null) Navigation.findNavController(view).navigateUp();
     }
 
     /**
@@ -116,11 +116,11 @@ public class LanguagePickerFragment extends Fragment {
      * lower case.
      */
     private void populateLanguages() {
-        Collections.addAll(languageCodes, LanguageLookup.getLanguages());
+        Collections.addAll(languageCodes, LanguageLookup.getLanguageKeys());
         for (int i = 0; i < languageCodes.size(); i++) {
             try {
-                String languageName = LanguageLookup.getLanguageName(i);
-                String languageCode = LanguageLookup.getLanguageCode(i);
+                String languageName = LanguageLookup.getLanguageNameAt(i);
+                String languageCode = LanguageLookup.getLanguageCodeAt(i);
                 languages.add(new LanguageItem(languageName, languageCode.toLowerCase(),
                         requireContext()));
             } catch (Exception e) {
@@ -139,7 +139,7 @@ public class LanguagePickerFragment extends Fragment {
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Hides the activity's top bar while the picker is shown. Nothing here shows it again.
-        if (HomeActivity.binding != null) HomeActivity.binding.content.topBar.setVisibility(View.GONE);
+        if (HomeActivity.binding != null) HomeActivity.binding.toolbarLayout.toolbar.setVisibility(View.GONE);
         viewModel = new ViewModelProvider(requireActivity()).get(TranslatorViewModel.class);
         setupViews(view);
         setupListeners();
@@ -154,7 +154,7 @@ public class LanguagePickerFragment extends Fragment {
             @Override
             public void handleOnBackPressed() {
                 if (HomeActivity.binding != null)
-                    Navigation.findNavController(requireView()).q();
+                    Navigation.findNavController(requireView()).navigateUp();
             }
         };
         requireActivity().getOnBackPressedDispatcher().addCallback(this, callback);

@@ -23,7 +23,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.util.ArrayList;
 
-import common.PrefsManager;
+import ime.PrefManager;
 import common.ThemeAdapter;
 import common.ThemeItem;
 
@@ -71,7 +71,7 @@ public class KeyThemesActivity extends AppCompatActivity {
         backButton = (ImageView) findViewById(R.id.btnback);
         backButton.setOnClickListener(view -> KeyThemesActivity.this.onBackClick(view));
         // Default 2 selects thm_3 when no theme has been stored.
-        selectedTheme = PrefsManager.getInstance().getInt(getResources().getString(R.string
+        selectedTheme = PrefManager.getInstance().getInt(getResources().getString(R.string
                 .theme_pref), 2, getApplicationContext());
 
         for (int i = 0; i < themeDrawables.length; i++) {

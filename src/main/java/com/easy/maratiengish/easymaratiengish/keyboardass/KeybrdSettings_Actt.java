@@ -112,7 +112,7 @@ public class KeybrdSettings_Actt extends AppCompatActivity
             case R.id.eam_prediction_layout: {
                 if (autoCompletionSwitch.isChecked()) {
                     predictionSwitch.setChecked(!predictionSwitch.isChecked());
-                    autoCompletionSwitch.setChecked(!autoCompletionSwitch.isChecked());
+                    autoCompletionSwitch.setChecked(false);
                 } else {
                     predictionSwitch.setChecked(!predictionSwitch.isChecked());
                 }

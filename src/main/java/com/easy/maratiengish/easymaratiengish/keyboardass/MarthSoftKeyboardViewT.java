@@ -47,7 +47,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.easy.englishsindhi.keyboard.R;
-import com.easy.maratiengish.easymaratiengish.PreferenceActivity_plugin;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -1147,7 +1146,7 @@ public class MarthSoftKeyboardViewT extends InputMethodService
     }
 
     public void openSettings() {
-        Intent i = new Intent(this, PreferenceActivity_plugin.class);
+        Intent i = new Intent(this, KeybrdSettings_Actt.class);
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(i);
     }
@@ -1840,7 +1839,7 @@ public class MarthSoftKeyboardViewT extends InputMethodService
         } else if (primaryCode == -999) {
             showEmojiPopup();
         } else if (primaryCode == -17) {
-            startActivity(new Intent(getApplicationContext(), KeybrdSettings_Actt.class));
+            startActivity(new Intent(getApplicationContext(), KeybrdSettings_Actt.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
         else {
             // An uppercase letter 'A'..'Z' (65..90) from a caps layout switches back to the

@@ -1,0 +1,121 @@
+package app.keyboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.easy.englishsindhi.keyboard.R;
+import com.easy.maratiengish.easymaratiengish.HomeActivity;
+import com.easy.maratiengish.easymaratiengish.fragments.HomeFragment;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The translator's home screen: its buttons open HomeActivity's tabs, its drawer and rate item. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private MainActivity main;
+
+    @Before
+    public void setUp() {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Clicks and runs the frames a drawer slide takes (the host draws none by itself). */
+    private Intent click(View view) {
+        view.performClick();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 50; frame++) {
+            main.getWindow().getDecorView().draw(canvas);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** Starts the HomeActivity the intent names and returns its pager. */
+    private static ViewPager2 openHome(Intent intent) {
+        assertEquals(HomeActivity.class.getName(), intent.getComponent().getClassName());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return home.findViewById(R.id.viewPager);
+    }
+
+    @Test
+    public void sectionButtonsOpenTheirTabs() {
+        View[] buttons = {main.binding.mainContent.firstSectionButton,
+                main.binding.mainContent.secondSectionButton, main.binding.mainContent.thirdSectionButton};
+        for (int i = 0; i < buttons.length; i++) {
+            Intent intent = click(buttons[i]);
+            assertEquals(i, intent.getIntExtra("fragment", -1));
+            assertEquals(i, openHome(intent).getCurrentItem());
+            assertEquals(i, HomeFragment.tabLayout.getSelectedTabPosition());
+        }
+    }
+
+    @Test
+    public void cameraButtonOpensTranslateTabAndCamera() {
+        Intent intent = click(main.binding.mainContent.cameraButton);
+        assertEquals(0, intent.getIntExtra("fragment", -1));
+        assertEquals("camera", intent.getStringExtra("camera"));
+        assertEquals(0, openHome(intent).getCurrentItem());
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(main).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void privacyRunsAdCallbackThenOpensHomeWithThree() {
+        Intent intent = click(main.binding.mainContent.fourthSectionButton);
+        assertEquals(HomeActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(3, intent.getIntExtra("fragment", -1));
+    }
+
+    @Test
+    public void menuOpensDrawerAndItsItemsCloseIt() {
+        View[] items = {main.binding.navigationContent.menuCloseItem, main.binding.navigationContent.refreshItem,
+                main.binding.navigationContent.rateItem, main.binding.navigationContent.runItem,
+                main.binding.navigationContent.closeItem};
+        for (View item : items) {
+            click(main.binding.menuButton);
+            assertTrue(main.binding.drawerLayout.isOpen());
+            click(item);
+            assertFalse(main.binding.drawerLayout.isOpen());
+        }
+    }
+
+    @Test
+    public void rateOpensMarketOrElseTheWebPage() {
+        shadowOf(main.getApplication()).checkActivities(true);
+        Uri web = Uri.parse("https://play.google.com/store/apps/details?id=" + main.getPackageName());
+        Uri market = Uri.parse("market://details?id=" + main.getPackageName());
+        answer(web);
+        assertEquals(web, click(main.binding.navigationContent.rateItem).getData());
+        answer(market);
+        assertEquals(market, click(main.binding.navigationContent.rateItem).getData());
+    }
+
+    /** Lets an installed app answer ACTION_VIEW of the address. */
+    private void answer(Uri uri) {
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = "viewer." + uri.getScheme();
+        info.activityInfo.name = "Viewer";
+        shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, uri), info);
+    }
+}
