@@ -20,7 +20,7 @@ public class CandidateView extends View {
         service = listener;
     }
 
-    /** Empties the bar after a framework completion is committed. */
+    /** Redraws the bar, which holds no words, after a framework completion is committed. */
     public void clear() {
         invalidate();
     }

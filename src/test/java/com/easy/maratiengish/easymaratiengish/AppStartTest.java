@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -38,6 +39,7 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppStartTest {
     private static final File OUT = new File(System.getProperty("screens.dir", "target/screens"));
 
@@ -46,7 +48,7 @@ public class AppStartTest {
         Activity activity = Robolectric.buildActivity(AdiStartActivity.class).setup().get();
         List<String> opened = new ArrayList<>();
         Intent next;
-        while ((next = shadowOf(activity).getNextStartedActivity()) != null && opened.size() < 5) {
+        while ((next = nextScreen(activity)) != null && opened.size() < 5) {
             if (!activity.isFinishing()) show(activity.getWindow().getDecorView(), activity.getClass().getSimpleName());
             opened.add(next.getComponent().getClassName());
             activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
@@ -74,9 +76,18 @@ public class AppStartTest {
         assertTrue(new File(OUT, "keyboard.png").length() > 0);
     }
 
+    /** The next activity of this app that the activity started, passing over system requests. */
+    private static Intent nextScreen(Activity activity) {
+        Intent next;
+        while ((next = shadowOf(activity).getNextStartedActivity()) != null && next.getComponent() == null) {
+        }
+        return next;
+    }
+
     /** Lays the view out on a phone-sized screen, writes it as a PNG and prints the texts on it. */
     private static void show(View view, String name) throws Exception {
-        int width = 1080, height = view instanceof ViewGroup && view.getRootView() == view ? 1920 : 0;
+        int width = view.getResources().getDisplayMetrics().widthPixels;
+        int height = view == view.getRootView() && view.getParent() != null ? view.getResources().getDisplayMetrics().heightPixels : 0;
         view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 height > 0 ? View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY)
                         : View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));

@@ -79,8 +79,8 @@ public class TextTranslateActivityTest {
 
         ShadowTextToSpeech.addLanguageAvailability(Locale.US);
         click(R.id.textSpeakOutput);
-        shadowOf(Looper.getMainLooper()).idle();
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS); // the engine is ready
         assertEquals("नमस्कार जग. शुभ सकाळ", shadowOf(tts).getLastSpokenText());
     }
 

@@ -23,6 +23,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.BaseInputConnection;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethod;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
@@ -176,7 +177,7 @@ public class KeyboardServiceTest {
         start(InputType.TYPE_CLASS_TEXT);
         assertTrue(has(KA));
         assertEquals(app.getString(R.string.eng_ime),
-                ((android.widget.Button) ime.inputView.findViewById(R.id.btn_switch_language)).getText().toString());
+                ((Button) ime.inputView.findViewById(R.id.btn_switch_language)).getText().toString());
     }
 
     @Test
