@@ -33,8 +33,8 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Order matters: the binding has to be the content view before the toolbar and drawer are
-     * looked up by id. Listeners are bound after the drawer field is set, because they use it.
+     * Order matters: the binding has to be the content view before the drawer is looked up by
+     * id. Listeners are bound after the drawer field is set, because they use it.
      */
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -50,12 +50,16 @@ public class MainActivityTest {
         return shadowOf(main).getNextStartedActivity();
     }
 
-    /** Starts the HomeActivity the intent names and returns its pager. */
-    private static ViewPager2 openHome(Intent intent) {
+    /** Starts the HomeActivity the intent names. */
+    private static HomeActivity openHome(Intent intent) {
         assertEquals(HomeActivity.class.getName(), intent.getComponent().getClassName());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        return home.findViewById(R.id.viewPager);
+        return home;
+    }
+
+    private static int shownTab(HomeActivity home) {
+        return ((ViewPager2) home.findViewById(R.id.viewPager)).getCurrentItem();
     }
 
     @Test
@@ -65,7 +69,7 @@ public class MainActivityTest {
         for (int i = 0; i < buttons.length; i++) {
             Intent intent = click(buttons[i]);
             assertEquals(i, intent.getIntExtra("fragment", -1));
-            assertEquals(i, openHome(intent).getCurrentItem());
+            assertEquals(i, shownTab(openHome(intent)));
             assertEquals(i, HomeFragment.tabLayout.getSelectedTabPosition());
         }
     }
@@ -75,8 +79,9 @@ public class MainActivityTest {
         Intent intent = click(main.binding.mainContent.cameraButton);
         assertEquals(0, intent.getIntExtra("fragment", -1));
         assertEquals("camera", intent.getStringExtra("camera"));
-        assertEquals(0, openHome(intent).getCurrentItem());
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(main).getNextStartedActivity().getAction());
+        HomeActivity home = openHome(intent);
+        assertEquals(0, shownTab(home));
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(home).getNextStartedActivity().getAction());
     }
 
     @Test

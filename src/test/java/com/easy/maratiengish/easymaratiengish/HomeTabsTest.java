@@ -66,6 +66,7 @@ public class HomeTabsTest {
         View page = openTab(2, WordPronounceFragment.class);
         ((EditText) page.findViewById(R.id.textToTranslate)).setText("beautiful");
         page.findViewById(R.id.speaker).performClick();
+        // Opening the third tab builds the pages in order, so the Pronounce page's engine is the last one.
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
         assertEquals("beautiful", shadowOf(tts).getLastSpokenText());
     }

@@ -75,7 +75,7 @@ public class HomeFragment extends Fragment {
         // The "fragment" argument picks the opening tab, defaulting to 0 (Translate). cameraType
         // becomes null if arguments exist without "camera".
         if (getArguments() != null) {
-            binding.viewPager.setCurrentItem(getArguments().getInt("fragment",0));
+            binding.viewPager.setCurrentItem(getArguments().getInt("fragment",0), false);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.easy.maratiengish.easymaratiengish.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -13,7 +14,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.navigation.NavController;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,8 +35,6 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Locale;
-
-import androidx.lifecycle.ViewModelProvider;
 
 import app.keyboard.RecognizerConstants;
 import models.TranslatorViewModel;
@@ -70,22 +70,33 @@ public class ChatTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private TextView text(int id) {
-        return home.findViewById(id);
+    /** The fragment the navigation host shows now. */
+    private Fragment current() {
+        NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.framLayout);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    private NavController nav() {
-        return ((NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.framLayout)).getNavController();
+    /** The chat page on screen. */
+    private View chat() {
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            View view = fragment.getView();
+            if (fragment instanceof ConverseFragment && view != null && view.isAttachedToWindow()) return view;
+        }
+        throw new AssertionError("chat not shown");
     }
 
-    /** Speaks into a mic, answers the recognizer with the phrase and returns the recognizer intent. */
+    private String chatText(int id) {
+        return ((TextView) chat().findViewById(id)).getText().toString();
+    }
+
+    /** Speaks into a mic, answers the recognizer with the phrase, waits for the row; gives the recognizer intent. */
     private Intent speak(int mic, String phrase) throws InterruptedException {
-        home.findViewById(mic).performClick();
+        chat().findViewById(mic).performClick();
         Intent recognizer = shadowOf(home).getNextStartedActivityForResult().intent;
         ArrayList<String> results = new ArrayList<>(Collections.singletonList(phrase));
         shadowOf(home).receiveResult(recognizer, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, results));
-        RecyclerView list = home.findViewById(R.id.conversation_recycler);
+        RecyclerView list = chat().findViewById(R.id.conversation_recycler);
         for (int i = 0; i < 100 && list.getChildCount() == 0; i++) {
             Thread.sleep(50);
             idle();
@@ -93,9 +104,9 @@ public class ChatTest {
         return recognizer;
     }
 
-    /** The one chat row, the engine's spoken text and the view model's textToSpeak, joined by "|". */
+    /** The one chat row, the view model's textToSpeak and what the engine spoke, joined by "|". */
     private String shownAndSpoken() {
-        RecyclerView list = home.findViewById(R.id.conversation_recycler);
+        RecyclerView list = chat().findViewById(R.id.conversation_recycler);
         assertEquals(1, list.getChildCount());
         View row = list.getChildAt(0);
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
@@ -103,7 +114,7 @@ public class ChatTest {
         TranslatorViewModel viewModel = new ViewModelProvider(home).get(TranslatorViewModel.class);
         return ((TextView) row.findViewById(R.id.chat_text)).getText() + "|"
                 + ((TextView) row.findViewById(R.id.chat_translation)).getText() + "|"
-                + shadowOf(tts).getLastSpokenText() + "|" + viewModel.getTextToSpeak().getValue();
+                + viewModel.getTextToSpeak().getValue() + "|" + shadowOf(tts).getLastSpokenText();
     }
 
     @Test
@@ -112,7 +123,7 @@ public class ChatTest {
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, recognizer.getAction());
         assertEquals("en", recognizer.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
         assertEquals("good morning|bon matin|bon matin|bon matin", shownAndSpoken());
-        assertEquals(View.GONE, home.findViewById(R.id.empty).getVisibility());
+        assertEquals(View.GONE, chat().findViewById(R.id.empty).getVisibility());
     }
 
     @Test
@@ -124,31 +135,34 @@ public class ChatTest {
 
     @Test
     public void languagesSurviveStopAndStart() {
+        // As the picker sets a slot.
         new ViewModelProvider(home).get(TranslatorViewModel.class).getLanguage2().setValue("Marathi");
         controller.pause().stop();
         controller.start().resume();
         idle();
-        assertEquals("English|Marathi", text(R.id.languages1).getText() + "|" + text(R.id.languages2).getText());
+        assertEquals("English|Marathi", chatText(R.id.languages1) + "|" + chatText(R.id.languages2));
     }
 
-    private RecyclerView openPicker() {
-        home.findViewById(R.id.first).performClick();
+    /** Taps the first language button; gives the picker's view. */
+    private View openPicker() {
+        chat().findViewById(R.id.first).performClick();
         idle();
-        return home.findViewById(R.id.languages);
+        assertTrue(current() instanceof LanguagePickerFragment);
+        return current().requireView();
     }
 
     @Test
     public void firstLanguageButtonOpensPicker() {
-        RecyclerView languages = openPicker();
-        assertEquals(R.id.languagePickerFragment, nav().getCurrentDestination().getId());
+        RecyclerView languages = openPicker().findViewById(R.id.languages);
         assertEquals(RecognizerConstants.languageNames.length, languages.getAdapter().getItemCount());
         assertEquals(View.GONE, HomeActivity.binding.toolbarLayout.toolbar.getVisibility());
     }
 
     @Test
     public void searchFiltersByNameAndEmptyShowsAll() {
-        RecyclerView languages = openPicker();
-        EditText search = home.findViewById(R.id.search);
+        View picker = openPicker();
+        RecyclerView languages = picker.findViewById(R.id.languages);
+        EditText search = picker.findViewById(R.id.search);
         search.setText("fre");
         idle();
         assertEquals(1, languages.getChildCount());
@@ -159,25 +173,24 @@ public class ChatTest {
 
     @Test
     public void choosingFrenchMakesItTheFirstLanguage() {
-        RecyclerView languages = openPicker();
-        ((EditText) home.findViewById(R.id.search)).setText("fre");
+        View picker = openPicker();
+        ((EditText) picker.findViewById(R.id.search)).setText("fre");
         idle();
-        languages.getChildAt(0).performClick();
+        ((RecyclerView) picker.findViewById(R.id.languages)).getChildAt(0).performClick();
         idle();
-        assertEquals(R.id.homeFragment, nav().getCurrentDestination().getId());
-        assertEquals("French", text(R.id.languages1).getText().toString());
+        assertTrue(current() instanceof HomeFragment);
+        assertEquals("French", chatText(R.id.languages1));
     }
 
     @Test
     public void backReturnsToChat() {
-        openPicker();
-        home.findViewById(R.id.back).performClick();
+        openPicker().findViewById(R.id.back).performClick();
         idle();
-        assertEquals(R.id.homeFragment, nav().getCurrentDestination().getId());
+        assertTrue(current() instanceof HomeFragment);
         openPicker();
         home.getOnBackPressedDispatcher().onBackPressed();
         idle();
-        assertEquals(R.id.homeFragment, nav().getCurrentDestination().getId());
-        assertEquals("English", text(R.id.languages1).getText().toString());
+        assertTrue(current() instanceof HomeFragment);
+        assertEquals("English", chatText(R.id.languages1));
     }
 }
