@@ -1,5 +1,5 @@
 // Stand-in for the emoji library's popup (outside code, not served), under its shortened names:
-// a PopupWindow over the keyboard with a grid of emoji and a backspace key.
+// a PopupWindow over the keyboard with a grid of emoji, a backspace key and an ABC key that closes it.
 package k8;
 
 import android.content.Context;
@@ -48,13 +48,22 @@ public class h_2 extends PopupWindow {
         backspace.setOnClickListener(view -> {
             if (backspaceListener != null) backspaceListener.a(view);
         });
+        TextView letters = new TextView(context);
+        letters.setText("ABC");
+        letters.setTextSize(18);
+        letters.setPadding(48, 0, 0, 0);
+        letters.setOnClickListener(view -> dismiss());
+        LinearLayout keys = new LinearLayout(context);
+        keys.setGravity(Gravity.CENTER_VERTICAL);
+        keys.addView(backspace);
+        keys.addView(letters);
         ScrollView scroller = new ScrollView(context);
         scroller.addView(grid);
         LinearLayout content = new LinearLayout(context);
         content.setOrientation(LinearLayout.VERTICAL);
         content.setBackgroundColor(0xFFECEFF1);
         content.addView(scroller, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
-        content.addView(backspace);
+        content.addView(keys);
         setContentView(content);
     }
 

@@ -3,6 +3,7 @@
 package com.infideap.drawerbehavior;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Outline;
 import android.util.AttributeSet;
 import android.util.SparseArray;
@@ -13,7 +14,10 @@ import android.view.ViewOutlineProvider;
 import androidx.annotation.NonNull;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-/** Scales, rounds and raises the content while a drawer slides, after the values set per gravity. */
+/**
+ * Scales, rounds and raises the content while a drawer slides, after the values set per gravity,
+ * and moves it aside, away from the drawer, by the drawer's width times the slide offset.
+ */
 public class AdvanceDrawerLayout extends DrawerLayout {
     private final SparseArray<Float> scales = new SparseArray<>();
     private final SparseArray<Float> radii = new SparseArray<>();
@@ -25,6 +29,8 @@ public class AdvanceDrawerLayout extends DrawerLayout {
 
     public AdvanceDrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        // The raised content is drawn after the drawer, and the dim layer with it: none, so it leaves the drawer clear.
+        setScrimColor(Color.TRANSPARENT);
         addDrawerListener(new SimpleDrawerListener() {
             @Override
             public void onDrawerSlide(@NonNull View drawerView, float slideOffset) {
@@ -61,6 +67,7 @@ public class AdvanceDrawerLayout extends DrawerLayout {
         float scale = 1f - (1f - scales.get(gravity, 1f)) * offset;
         content.setScaleX(scale);
         content.setScaleY(scale);
+        content.setTranslationX(drawerView.getWidth() * offset * (gravity == Gravity.LEFT ? 1 : -1));
         content.setElevation(elevations.get(gravity, 0f) * offset);
         final float radius = radii.get(gravity, 0f) * offset;
         content.setOutlineProvider(new ViewOutlineProvider() {

@@ -12,7 +12,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** The translator's home screen: its buttons open HomeActivity's tabs, its drawer and rate item. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +45,21 @@ public class MainActivityTest {
     /** Clicks and runs the frames a drawer slide takes (the host draws none by itself). */
     private Intent click(View view) {
         view.performClick();
+        return frames();
+    }
+
+    /** Touches the window at the view's on-screen centre, as a finger does, then runs the frames. */
+    private Intent tap(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        main.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        main.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        return frames();
+    }
+
+    private Intent frames() {
         Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
         for (int frame = 0; frame < 50; frame++) {
             main.getWindow().getDecorView().draw(canvas);
@@ -92,15 +110,23 @@ public class MainActivityTest {
     }
 
     @Test
-    public void menuOpensDrawerAndItsItemsCloseIt() {
+    @Config(qualifiers = "w360dp-h640dp")
+    public void menuOpensDrawerBesideTheContentAndTappedItemsCloseIt() {
         View[] items = {main.binding.navigationContent.menuCloseItem, main.binding.navigationContent.refreshItem,
                 main.binding.navigationContent.rateItem, main.binding.navigationContent.runItem,
                 main.binding.navigationContent.closeItem};
+        View content = main.binding.drawerLayout.getChildAt(0);
+        View drawer = main.binding.drawerLayout.getChildAt(1);
         for (View item : items) {
             click(main.binding.menuButton);
             assertTrue(main.binding.drawerLayout.isOpen());
-            click(item);
+            assertEquals(drawer.getWidth(), content.getTranslationX(), 0.5f);
+            Intent started = tap(item);
             assertFalse(main.binding.drawerLayout.isOpen());
+            assertEquals(item == main.binding.navigationContent.rateItem ? "market" : null,
+                    started == null ? null : started.getData().getScheme());
+            assertEquals(1f, content.getScaleX(), 0f);
+            assertEquals(0f, content.getTranslationX(), 0f);
         }
     }
 

@@ -13,10 +13,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethod;
@@ -24,6 +24,7 @@ import android.view.inputmethod.InputMethodInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -80,9 +81,12 @@ public class ScreensTest {
 
     @Test
     @Config(shadows = PickerShadow.class)
-    public void setupCardsOpenInputMethodSettingsAndPickerUntilKeyboardEnabled() {
+    public void setupCardsAndBackgroundsOpenSettingsPickerAndThemes() {
         PickerShadow.pickerShown = false;
         DashBrdActivity activity = Robolectric.buildActivity(DashBrdActivity.class).setup().get();
+        activity.findViewById(R.id.btnBackgrounds).performClick();
+        assertEquals(KeyThemesActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         activity.findViewById(R.id.disAbleKeyboard).performClick();
         assertEquals(Settings.ACTION_INPUT_METHOD_SETTINGS,
                 shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
@@ -222,10 +226,16 @@ public class ScreensTest {
         assertTrue(marked(themes, 7));
         assertFalse(marked(themes, 1));
 
-        method.startInput(new EditText(activity).onCreateInputConnection(info), info);
-        ime.onStartInputView(info, false);
-        View expected = LayoutInflater.from(activity).inflate(R.layout.background_7, null);
-        assertEquals(((ColorDrawable) expected.getBackground()).getColor(),
-                ((ColorDrawable) ime.inputView.getBackground()).getColor());
+        for (int i = 0; i < 14; i++) {
+            themes.scrollToPosition(i);
+            idle();
+            View tile = themes.findViewHolderForAdapterPosition(i).itemView;
+            tile.performClick();
+            method.startInput(new EditText(activity).onCreateInputConnection(info), info);
+            ime.onStartInputView(info, false);
+            ImageView preview = tile.findViewById(R.id.theme_preview);
+            assertEquals("tile " + i, ((GradientDrawable) preview.getDrawable()).getColor().getDefaultColor(),
+                    ((ColorDrawable) ime.inputView.getBackground()).getColor());
+        }
     }
 }

@@ -57,6 +57,7 @@ public class DashBrdActivity extends AppCompatActivity implements View.OnClickLi
         backgroundsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                startActivity(new Intent(DashBrdActivity.this, KeyThemesActivity.class));
             }
         });
 

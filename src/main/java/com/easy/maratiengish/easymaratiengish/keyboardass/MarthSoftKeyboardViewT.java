@@ -2233,7 +2233,7 @@ public class MarthSoftKeyboardViewT extends InputMethodService
             // The batch makes the editor apply the word commit and the inserted text together.
             inputConnection.beginBatchEdit();
             commitComposing(inputConnection);
-            inputConnection.commitText(text, 0);
+            inputConnection.commitText(text, 1);
             inputConnection.endBatchEdit();
             updateShiftState(getCurrentInputEditorInfo());
         }

@@ -188,8 +188,11 @@ public class KeyboardServiceTest {
 
         startEnglish(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         assertTrue(has('a') && has('@'));
+        type("x@y");
         press(-46);
-        assertEquals(".com", text());
+        type("z");
+        assertEquals("x@y.comz", text());
+        assertEquals(8, Selection.getSelectionEnd(field.getText()));
     }
 
     @Test
@@ -219,18 +222,24 @@ public class KeyboardServiceTest {
     }
 
     @Test
-    public void emojiPopupCommitsAndDeletes() {
+    public void emojiPopupCommitsDeletesAndGoesBackToLetters() {
         startEnglish(InputType.TYPE_CLASS_TEXT);
-        ime.inputView.findViewById(R.id.emojiBtn).performClick();
+        press(-999);
         assertTrue(ime.emojiPopup.isShowing());
         ViewGroup content = (ViewGroup) ime.emojiPopup.getContentView();
         ViewGroup grid = (ViewGroup) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
         grid.getChildAt(0).performClick();
         assertEquals("\uD83D\uDE00", text());
 
-        content.getChildAt(1).performClick();
+        ViewGroup keys = (ViewGroup) content.getChildAt(1);
+        keys.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("", text());
+
+        keys.getChildAt(1).performClick();
+        assertFalse(ime.emojiPopup.isShowing());
+        type("a");
+        assertEquals("a", text());
     }
 
     @Test
