@@ -35,13 +35,15 @@ public class TranslateViewModel extends AndroidViewModel {
 
     public void startTranslation(String query, String sourceLang, String targetLang) {
         // Translation does network I/O, so each call starts its own new thread.
-        new Thread(() -> translateText(query)).start();
+        new Thread(() -> translateText(query, sourceLang, targetLang)).start();
     }
 
-    private void translateText(final String query) {
-        // Runs on the worker thread. Each call replaces translator and lastResult.
+    private synchronized void translateText(final String query, String sourceLang, String targetLang) {
+        // Runs on the worker thread, one call at a time. Each call replaces translator and
+        // lastResult. The language names are looked up as codes, such as "English" as "en".
         translator = new Translator();
-        lastResult = translator.translate(query, "en", "mr", appContext);
+        lastResult = translator.translate(query, Utils.getLanguageCode(sourceLang),
+                Utils.getLanguageCode(targetLang), appContext);
         this.translatedResult.postValue(lastResult);
     }
 }

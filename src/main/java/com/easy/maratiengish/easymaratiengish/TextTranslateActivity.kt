@@ -169,7 +169,8 @@ class TextTranslateActivity : AppCompatActivity() {
         shareOutputButton?.setOnClickListener { view: View? -> Utils.shareText(this@TextTranslateActivity, outputTextView?.text.toString()) }
         speakOutputButton?.setOnClickListener {
             // Nothing is spoken here. Speech starts only from the init callback, once the engine
-            // reports SUCCESS. Each tap builds a new engine.
+            // reports SUCCESS. Each tap builds a new engine and shuts down the one before.
+            textToSpeech?.shutdown()
             textToSpeech = TextToSpeech(
                     this,
                     TextToSpeech.OnInitListener { i: Int ->
@@ -284,7 +285,7 @@ class TextTranslateActivity : AppCompatActivity() {
         try {
             Intent("android.speech.action.RECOGNIZE_SPEECH").apply {
                 putExtra(
-                        "android.speech.extra.LANGUAGE_MODEL", "English"
+                        "android.speech.extra.LANGUAGE_MODEL", "free_form"
                 )
                 putExtra("android.speech.extra.LANGUAGE", "English")
                 putExtra(
@@ -381,5 +382,10 @@ class TextTranslateActivity : AppCompatActivity() {
         if (textToSpeech != null && textToSpeech!!.isSpeaking) {
             textToSpeech!!.stop()
         }
+    }
+
+    override fun onDestroy() {
+        textToSpeech?.shutdown()
+        super.onDestroy()
     }
 }

@@ -33,6 +33,7 @@ import com.easy.maratiengish.easymaratiengish.keyboardass.DashBrdActivity;
 import com.easy.maratiengish.easymaratiengish.keyboardass.KeyThemesActivity;
 import com.easy.maratiengish.easymaratiengish.keyboardass.KeybrdSettings_Actt;
 import com.easy.maratiengish.easymaratiengish.keyboardass.MarthSoftKeyboardViewT;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
@@ -42,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -96,7 +98,7 @@ public class ScreensTest {
     }
 
     @Test
-    public void setupWithKeyboardEnabledAndDefaultOpensDashboardAndFinishes() {
+    public void setupOpensDashboardOnceWhenKeyboardBecomesDefault() {
         InputMethodInfo ours = new InputMethodInfo(RuntimeEnvironment.getApplication().getPackageName(),
                 MarthSoftKeyboardViewT.class.getName(), "keyboard", null);
         InputMethodManager imm = (InputMethodManager) RuntimeEnvironment.getApplication()
@@ -104,12 +106,43 @@ public class ScreensTest {
         shadowOf(imm).setInputMethodInfoList(Collections.singletonList(ours));
         shadowOf(imm).setEnabledInputMethodInfoList(Collections.singletonList(ours));
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Secure.DEFAULT_INPUT_METHOD, ours.getId());
+                Settings.Secure.DEFAULT_INPUT_METHOD, "com.example.other/.Ime");
+        ActivityController<DashBrdActivity> setup = Robolectric.buildActivity(DashBrdActivity.class).setup();
+        assertNull(shadowOf(setup.get()).getNextStartedActivity());
 
-        DashBrdActivity activity = Robolectric.buildActivity(DashBrdActivity.class).setup().get();
+        // Back from the picker with ours chosen: focus comes back, then goes to the dashboard.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.DEFAULT_INPUT_METHOD, ours.getId());
+        setup.windowFocusChanged(true).windowFocusChanged(false);
         assertEquals(Adi_DashBrdActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(activity.isFinishing());
+                shadowOf(setup.get()).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(setup.get()).getNextStartedActivity());
+        assertTrue(setup.get().isFinishing());
+    }
+
+    @Test
+    public void appOpenAdThatFailsToShowIsDroppedAndLoadsAgainAfterTheSetupScreenCloses() {
+        ActivityController<DashBrdActivity> setup = Robolectric.buildActivity(DashBrdActivity.class).setup();
+        Robolectric.buildActivity(Adi_DashBrdActivity.class).setup();
+        setup.pause().stop().destroy();
+        Application.appOpenManager.appOpenAd = new AppOpenAd() {
+            FullScreenContentCallback callback;
+
+            @Override
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+                this.callback = callback;
+            }
+
+            @Override
+            public void show(Activity activity) {
+                callback.onAdFailedToShowFullScreenContent(new AdError(0, "expired"));
+            }
+        };
+        Application.appOpenManager.onStart();
+        assertNull(Application.appOpenManager.appOpenAd);
+        Application.appOpenManager.loadAd();
+        idle();
+        assertNull(Application.appOpenManager.appOpenAd);
     }
 
     @Test

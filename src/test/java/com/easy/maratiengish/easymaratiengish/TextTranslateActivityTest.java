@@ -2,6 +2,7 @@ package com.easy.maratiengish.easymaratiengish;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.easy.englishsindhi.keyboard.R;
 
 import org.junit.After;
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
@@ -35,19 +39,22 @@ import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import app.keyboard.RecognizerConstants;
+import app.keyboard.TranslateViewModel;
 import translatestub.TranslateStub;
 
 /** The text translator screen, against the translate stand-in on 127.0.0.1. */
 @RunWith(RobolectricTestRunner.class)
 public class TextTranslateActivityTest {
     private TranslateStub stub;
-    private Activity activity;
+    private ActivityController<TextTranslateActivity> controller;
+    private TextTranslateActivity activity;
 
     @Before
     public void setUp() throws Exception {
         stub = TranslateStub.start(0);
         System.setProperty("translate.base.url", stub.baseUrl());
-        activity = Robolectric.buildActivity(TextTranslateActivity.class).setup().get();
+        controller = Robolectric.buildActivity(TextTranslateActivity.class).setup();
+        activity = controller.get();
     }
 
     @After
@@ -82,6 +89,22 @@ public class TextTranslateActivityTest {
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
         shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS); // the engine is ready
         assertEquals("नमस्कार जग. शुभ सकाळ", shadowOf(tts).getLastSpokenText());
+
+        // A second tap replaces the engine and shuts the first down; leaving shuts down the last.
+        click(R.id.textSpeakOutput);
+        TextToSpeech last = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        assertTrue(shadowOf(tts).isShutdown());
+        assertFalse(shadowOf(last).isShutdown());
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(last).isShutdown());
+    }
+
+    @Test
+    public void viewModelTranslatesBetweenTheLanguagesItIsGiven() {
+        new ViewModelProvider(activity).get(TranslateViewModel.class).startTranslation("bonjour", "French", "English");
+        TextView output = activity.findViewById(R.id.outPutText);
+        waitFor(() -> output.length() > 0);
+        assertEquals("hello", output.getText().toString());
     }
 
     @Test

@@ -152,7 +152,8 @@ public class ConverseFragment extends Fragment {
             @Override
             public void onChanged(List<ChatMessage> chatMessageList) {
                 // A new adapter is built on every list emission, sharing the layout manager
-                // created in setupRecycler.
+                // created in setupRecycler. The list is kept for its auto-scroll.
+                chatMessages = chatMessageList;
                 chatAdapter = new ChatAdapter(chatMessageList, context, layoutManager);
                 binding.conversationRecycler.setAdapter(chatAdapter);
                 chatAdapter.notifyDataSetChanged();
@@ -301,11 +302,13 @@ public class ConverseFragment extends Fragment {
         lastLanguage = language;
     }
     /**
-     * Builds a new engine for each utterance, and speech starts in its init callback. Skipped when
-     * there is no context, the text is null or empty, or the speaking flag is set.
+     * Builds a new engine for each utterance, shutting down the one before, and speech starts in
+     * its init callback. Skipped when there is no context, the text is null or empty, or the
+     * speaking flag is set.
      */
     private void speakText(String s){
         if (context!=null && s!=null && !s.equals("") && !speaking) {
+            textToSpeech.shutdown();
             textToSpeech = new TextToSpeech(context, i -> onTtsReady(s, i));
         }
     }
@@ -317,6 +320,13 @@ public class ConverseFragment extends Fragment {
         this.binding=FragmentChatBinding.inflate(inflater);
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // setupRecycler builds a new engine with the next view.
+        textToSpeech.shutdown();
     }
 
     @Override
@@ -343,7 +353,7 @@ public class ConverseFragment extends Fragment {
                 lang = Utils.getLanguageCode(language1);
                 lastLanguage=language1;
             }
-            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, lang);
+            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
             intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, lang);
             intent.putExtra("android.speech.extra.GET_AUDIO_FORMAT", "audio/AMR");
 
@@ -462,7 +472,7 @@ public class ConverseFragment extends Fragment {
                 if (audioUri != null) {
                     // Name is "recording" plus the current second (0–59) plus the URI's last
                     // segment. For example, segment "123" at second 7 gives "recording7123". With
-                    // a null URI the name stays null and voiceNoteFile keeps its previous value.
+                    // a null URI the name stays null and there is no voice note.
                     filename = "recording" + date.getSeconds() + audioUri.getLastPathSegment();
                 }
                 // Voice notes go under Music/Translator/Chat/VoiceNotes in public external
@@ -472,9 +482,7 @@ public class ConverseFragment extends Fragment {
                 File dir = new File(path);
                 //noinspection ResultOfMethodCallIgnored
                 dir.mkdirs();
-                if (filename != null) {
-                    voiceNoteFile = new File(dir, filename);
-                }
+                voiceNoteFile = filename != null ? new File(dir, filename) : null;
                 InputStream inputStream;
                 ByteArrayOutputStream byteBuffer = new ByteArrayOutputStream();
                 try {
@@ -486,10 +494,13 @@ public class ConverseFragment extends Fragment {
                     while ((len = inputStream.read(buffer)) != -1) {
                         byteBuffer.write(buffer, 0, len);
                     }
+                    inputStream.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    voiceNoteFile = null;
                 }
-                // If reading fails partway, whatever bytes were read are still written out.
+                // With no voice note, as when reading fails, the write below throws and is caught,
+                // so nothing is saved or attached.
                 byte[] audioBytes = byteBuffer.toByteArray();
                 try {
                     FileOutputStream outputStream = new FileOutputStream(voiceNoteFile);

@@ -113,9 +113,12 @@ public class LanguagePickerFragment extends Fragment {
     /**
      * The count comes from getLanguages(), but names and codes are fetched by index. Any index
      * that throws is skipped, so languages can be shorter than languageCodes. Codes are stored in
-     * lower case.
+     * lower case. Both lists are emptied first, as a view rebuilt from the back stack fills them
+     * again.
      */
     private void populateLanguages() {
+        languageCodes.clear();
+        languages.clear();
         Collections.addAll(languageCodes, LanguageLookup.getLanguageKeys());
         for (int i = 0; i < languageCodes.size(); i++) {
             try {

@@ -61,6 +61,8 @@ public class AppOpenCls implements LifecycleObserver, Application.ActivityLifecy
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            // A failed ad is dropped so that the next loadAd fetches a fresh one.
+                            appOpenAd = null;
                         }
 
                         @Override
@@ -149,7 +151,8 @@ public class AppOpenCls implements LifecycleObserver, Application.ActivityLifecy
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        // Cleared on any destroy; loadAd cannot run until another activity is created or started.
-        currentActivity = null;
+        // Cleared only when the tracked activity goes; loadAd cannot run until another activity is
+        // created or started.
+        if (currentActivity == activity) currentActivity = null;
     }
 }

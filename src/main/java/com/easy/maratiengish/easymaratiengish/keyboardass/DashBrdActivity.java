@@ -133,9 +133,9 @@ public class DashBrdActivity extends AppCompatActivity implements View.OnClickLi
 
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
-        // Runs on focus gain and on focus loss. This picks up changes made in system settings or
-        // the picker.
-        updateCardStates();
+        // Runs on focus gain only, so the dashboard is started once. This picks up changes made in
+        // system settings or the picker.
+        if (hasFocus) updateCardStates();
     }
 
     @Override

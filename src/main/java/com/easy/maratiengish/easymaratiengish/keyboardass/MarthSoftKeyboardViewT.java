@@ -1747,7 +1747,8 @@ public class MarthSoftKeyboardViewT extends InputMethodService
             if (!isSpecialSeparator(primaryCode)) {
                 if (vibrateEnabled) vibrateKey();
                 if (soundEnabled) playKeySound((char) primaryCode);
-                commitComposing(getCurrentInputConnection());
+                if (autoComplete) commitComposing(getCurrentInputConnection());
+                else getCurrentInputConnection().commitText(composing, 1);
                 commitKey(primaryCode);
                 updateShiftState(getCurrentInputEditorInfo());
             } else {
@@ -2000,7 +2001,9 @@ public class MarthSoftKeyboardViewT extends InputMethodService
         loadVibrateSound(sharedPreferences);
         loadKeyPreview(sharedPreferences);
         loadAutoComplete(sharedPreferences);
-        loadPrediction(sharedPreferences);
+        // Only its own key reloads prediction, so saving the language keeps it off in a password
+        // field.
+        if ("prefPrediction".equals(string)) loadPrediction(sharedPreferences);
     }
 
     @Override

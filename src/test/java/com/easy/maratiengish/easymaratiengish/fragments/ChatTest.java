@@ -1,12 +1,16 @@
 package com.easy.maratiengish.easymaratiengish.fragments;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.speech.RecognizerIntent;
 import android.speech.tts.TextToSpeech;
@@ -16,6 +20,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,6 +38,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Locale;
@@ -89,15 +98,19 @@ public class ChatTest {
         return ((TextView) chat().findViewById(id)).getText().toString();
     }
 
-    /** Speaks into a mic, answers the recognizer with the phrase, waits for the row; gives the recognizer intent. */
-    private Intent speak(int mic, String phrase) throws InterruptedException {
+    /**
+     * Speaks into a mic, answers the recognizer with the phrase and the recorded audio, if any, and
+     * waits for a new row; gives the recognizer intent.
+     */
+    private Intent speak(int mic, String phrase, Uri audio) throws InterruptedException {
+        RecyclerView list = chat().findViewById(R.id.conversation_recycler);
+        int rows = list.getChildCount();
         chat().findViewById(mic).performClick();
         Intent recognizer = shadowOf(home).getNextStartedActivityForResult().intent;
         ArrayList<String> results = new ArrayList<>(Collections.singletonList(phrase));
         shadowOf(home).receiveResult(recognizer, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, results));
-        RecyclerView list = chat().findViewById(R.id.conversation_recycler);
-        for (int i = 0; i < 100 && list.getChildCount() == 0; i++) {
+                new Intent().setData(audio).putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, results));
+        for (int i = 0; i < 100 && list.getChildCount() == rows; i++) {
             Thread.sleep(50);
             idle();
         }
@@ -119,7 +132,7 @@ public class ChatTest {
 
     @Test
     public void firstMicTranslatesLanguage1ToLanguage2() throws Exception {
-        Intent recognizer = speak(R.id.mic_left, "good morning");
+        Intent recognizer = speak(R.id.mic_left, "good morning", null);
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, recognizer.getAction());
         assertEquals("en", recognizer.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
         assertEquals("good morning|bon matin|bon matin|bon matin", shownAndSpoken());
@@ -127,8 +140,31 @@ public class ChatTest {
     }
 
     @Test
+    public void nextTranslationShutsDownTheLastEngineAndAMissingRecordingKeepsTheSavedOne() throws Exception {
+        Uri audio = Uri.parse("content://recognizer/audio/42");
+        byte[] recorded = {1, 2, 3};
+        shadowOf(home.getContentResolver()).registerInputStream(audio, new ByteArrayInputStream(recorded));
+        speak(R.id.mic_left, "good morning", audio);
+        shownAndSpoken();
+        TextToSpeech first = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        File[] notes = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC),
+                "Translator/Chat/VoiceNotes").listFiles();
+        assertEquals(1, notes.length);
+        assertArrayEquals(recorded, Files.readAllBytes(notes[0].toPath()));
+
+        speak(R.id.mic_left, "good night", null);
+        for (int i = 0; i < 100 && ShadowTextToSpeech.getLastTextToSpeechInstance() == first; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertTrue(shadowOf(first).isShutdown());
+        assertFalse(shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).isShutdown());
+        assertArrayEquals(recorded, Files.readAllBytes(notes[0].toPath()));
+    }
+
+    @Test
     public void secondMicTranslatesLanguage2ToLanguage1() throws Exception {
-        Intent recognizer = speak(R.id.mic_right, "bonjour");
+        Intent recognizer = speak(R.id.mic_right, "bonjour", null);
         assertEquals("fr", recognizer.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
         assertEquals("bonjour|hello|hello|hello", shownAndSpoken());
     }
@@ -156,6 +192,15 @@ public class ChatTest {
         RecyclerView languages = openPicker().findViewById(R.id.languages);
         assertEquals(RecognizerConstants.languageNames.length, languages.getAdapter().getItemCount());
         assertEquals(View.GONE, HomeActivity.binding.toolbarLayout.toolbar.getVisibility());
+
+        // A picker view rebuilt from the back stack lists each language once.
+        NavController nav = Navigation.findNavController(languages);
+        nav.navigate(R.id.action_global_lang);
+        idle();
+        nav.navigateUp();
+        idle();
+        languages = current().requireView().findViewById(R.id.languages);
+        assertEquals(RecognizerConstants.languageNames.length, languages.getAdapter().getItemCount());
     }
 
     @Test

@@ -274,5 +274,18 @@ public class KeyboardServiceTest {
         assertEquals("hel", text());
         assertEquals(-1, BaseInputConnection.getComposingSpanStart(field.getText()));
         assertEquals(View.INVISIBLE, bar().getVisibility());
+
+        // Moving on to a password field, saving the language there keeps prediction off.
+        prefs.edit().putBoolean("prefPrediction", true).commit();
+        startEnglish(InputType.TYPE_CLASS_TEXT);
+        field.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        EditorInfo info = new EditorInfo();
+        info.packageName = "com.example.notes";
+        ((InputMethod) ime.onCreateInputMethodInterface()).startInput(field.onCreateInputConnection(info), info);
+        ime.onStartInputView(info, false);
+        press(-14);
+        press(KA);
+        assertEquals("क", text());
+        assertEquals(-1, BaseInputConnection.getComposingSpanStart(field.getText()));
     }
 }
