@@ -324,9 +324,9 @@ public class ConverseFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        super.onDestroyView();
         // setupRecycler builds a new engine with the next view.
         textToSpeech.shutdown();
+        super.onDestroyView();
     }
 
     @Override
