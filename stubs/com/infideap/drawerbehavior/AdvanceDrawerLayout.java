@@ -1,5 +1,5 @@
 // Stand-in for com.infideap drawer-behavior's AdvanceDrawerLayout (not served here): the served
-// DrawerLayout plus the three calls MainActivity makes, under their shortened names.
+// DrawerLayout plus the three calls MainActivity makes.
 package com.infideap.drawerbehavior;
 
 import android.content.Context;
@@ -40,17 +40,17 @@ public class AdvanceDrawerLayout extends DrawerLayout {
     }
 
     /** Content scale when the drawer at gravity is fully open. */
-    public void i0(int gravity, float scale) {
+    public void setViewScale(int gravity, float scale) {
         scales.put(absolute(gravity), scale);
     }
 
     /** Content corner radius when the drawer at gravity is fully open. */
-    public void g0(int gravity, float radius) {
+    public void setRadius(int gravity, float radius) {
         radii.put(absolute(gravity), radius);
     }
 
     /** Content elevation when the drawer at gravity is fully open. */
-    public void h0(int gravity, float elevation) {
+    public void setViewElevation(int gravity, float elevation) {
         elevations.put(absolute(gravity), elevation);
     }
 

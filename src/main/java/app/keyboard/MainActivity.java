@@ -16,6 +16,7 @@ import com.easy.englishsindhi.keyboard.R;
 import com.easy.maratiengish.easymaratiengish.HomeActivity;
 import com.infideap.drawerbehavior.AdvanceDrawerLayout;
 
+import ads.InterstitialAdHelper;
 import app.binding.ActivityMainBinding;
 
 /**
@@ -65,9 +66,9 @@ public class MainActivity extends AppCompatActivity {
         // control.
         binding.menuButton.setOnClickListener(view -> toggleDrawer(view));
         actionBarDrawerToggle.syncState();
-        drawerLayout.i0(Gravity.START, 0.8f);
-        drawerLayout.g0(Gravity.START, 35.0f);
-        drawerLayout.h0(Gravity.START, 80.0f);
+        drawerLayout.setViewScale(Gravity.START, 0.8f);
+        drawerLayout.setRadius(Gravity.START, 35.0f);
+        drawerLayout.setViewElevation(Gravity.START, 80.0f);
     }
 
     private void bindClickListeners() {
@@ -233,8 +234,8 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void onPrivacyPolicyClick(View v) {
-        // The callback passed here opens fragment index 3 when its c() method runs.
-        g8.b_2.c.a().j(true, this, new OpenFragmentCallback(this));
+        // The callback passed here opens fragment index 3 when the ad is closed.
+        InterstitialAdHelper.Companion.getInstance().showInterstitialAd(true, this, new OpenFragmentCallback(this));
     }
 
     private void onUnusedClick(View v) {

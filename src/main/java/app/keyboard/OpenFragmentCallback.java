@@ -1,11 +1,11 @@
 package app.keyboard;
 
-import g8.b_2;
+import ads.InterstitialAdHelper;
 
 /**
  * Passes control back to MainActivity, which opens HomeActivity at fragment index 3.
  */
-class OpenFragmentCallback implements b_2.b_3 {
+class OpenFragmentCallback implements InterstitialAdHelper.OnAdClosedListener {
 
     final MainActivity activity;
 
@@ -14,7 +14,7 @@ class OpenFragmentCallback implements b_2.b_3 {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         activity.openHomeFragment(3);
     }
 }

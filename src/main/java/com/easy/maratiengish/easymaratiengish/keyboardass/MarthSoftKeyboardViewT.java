@@ -51,7 +51,9 @@ import com.easy.englishsindhi.keyboard.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import k8.h_2;
+import github.ankushsachdeva.emojicon.EmojiconGridView;
+import github.ankushsachdeva.emojicon.EmojiconsPopup;
+import github.ankushsachdeva.emojicon.emoji.Emojicon;
 
 import ime.CandidateView;
 import ime.LatinKeyboard;
@@ -80,7 +82,7 @@ public class MarthSoftKeyboardViewT extends InputMethodService
     public ConstraintLayout inputView;
     RecyclerView suggestionsRecycler;
     EditorInfo editorInfo;
-    h_2 emojiPopup;
+    EmojiconsPopup emojiPopup;
     Handler handler;
     WordsAdapter wordsAdapter;
     int themeNumber = 0;
@@ -1158,28 +1160,28 @@ public class MarthSoftKeyboardViewT extends InputMethodService
     }
 
     public void showEmojiPopup() {
-        emojiPopup.s();
+        emojiPopup.setSizeForSoftKeyboard();
         emojiPopup.setBackgroundDrawable(null);
-        emojiPopup.r(inputView.getWidth(), inputView.getHeight());
-        emojiPopup.t();
+        emojiPopup.setSize(inputView.getWidth(), inputView.getHeight());
+        emojiPopup.showAtBottom();
 
         // The emoji is committed in one call together with the current composing text, placed in
         // front of it.
-        emojiPopup.p(new k8.b_2.b_3() {
+        emojiPopup.setOnEmojiconClickedListener(new EmojiconGridView.OnEmojiconClickedListener() {
             @Override
-            public void a(l8.a_2 emoji) {
+            public void onEmojiconClicked(Emojicon emoji) {
                 // if emoji clicked, write it as input in your EditText
                 if (emoji != null) {
                     if (vibrateEnabled) vibrateKey();
                     if (soundEnabled) playKeySound((char) (1));
-                    getCurrentInputConnection().commitText(composing + emoji.d(), 1);
+                    getCurrentInputConnection().commitText(composing + emoji.getEmoji(), 1);
                 }
             }
         });
 
-        emojiPopup.o(new h_2.f_2() {
+        emojiPopup.setOnEmojiconBackspaceClickedListener(new EmojiconsPopup.OnEmojiconBackspaceClickedListener() {
             @Override
-            public void a(View view) {
+            public void onEmojiconBackspaceClicked(View view) {
                 try {
                     // Action 0 is ACTION_DOWN. A single delete down event with soft-keyboard flags
                     // is sent, with no matching up event.
@@ -1195,13 +1197,13 @@ public class MarthSoftKeyboardViewT extends InputMethodService
             }
         });
 
-        emojiPopup.q(new h_2.g_2() {
+        emojiPopup.setOnSoftKeyboardOpenCloseListener(new EmojiconsPopup.OnSoftKeyboardOpenCloseListener() {
             @Override
-            public void b() {
+            public void onKeyboardClose() {
             }
 
             @Override
-            public void a(int i) {
+            public void onKeyboardOpen(int keyboardHeight) {
             }
         });
     }
@@ -1573,9 +1575,9 @@ public class MarthSoftKeyboardViewT extends InputMethodService
         setCandidatesView(onCreateCandidatesView());
         keyboardView.setPreviewEnabled(false);
 
-        emojiPopup = new h_2(this.keyboardView, this);
-        emojiPopup.s();
-        emojiPopup.r(LinearLayout.LayoutParams.MATCH_PARENT, inputView.getHeight());
+        emojiPopup = new EmojiconsPopup(this.keyboardView, this);
+        emojiPopup.setSizeForSoftKeyboard();
+        emojiPopup.setSize(LinearLayout.LayoutParams.MATCH_PARENT, inputView.getHeight());
 
 
         settingsButton = inputView.findViewById(R.id.setBtn);

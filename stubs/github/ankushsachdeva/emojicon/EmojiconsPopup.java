@@ -1,6 +1,6 @@
-// Stand-in for the emoji library's popup (outside code, not served), under its shortened names:
+// Stand-in for the emoji library's EmojiconsPopup (outside code, not served):
 // a PopupWindow over the keyboard with a grid of emoji, a backspace key and an ABC key that closes it.
-package k8;
+package github.ankushsachdeva.emojicon;
 
 import android.content.Context;
 import android.view.Gravity;
@@ -12,9 +12,9 @@ import android.widget.PopupWindow;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import l8.a_2;
+import github.ankushsachdeva.emojicon.emoji.Emojicon;
 
-public class h_2 extends PopupWindow {
+public class EmojiconsPopup extends PopupWindow {
     private static final int[] EMOJI = {
             0x1F600, 0x1F601, 0x1F602, 0x1F603, 0x1F604, 0x1F605, 0x1F606, 0x1F609, 0x1F60A, 0x1F60B,
             0x1F60D, 0x1F618, 0x1F61C, 0x1F60E, 0x1F622, 0x1F62D, 0x1F621, 0x1F44D, 0x1F44F, 0x1F64F,
@@ -22,23 +22,23 @@ public class h_2 extends PopupWindow {
     };
     private static final int COLUMNS = 8;
     private final View anchor;
-    private b_2.b_3 clickListener;
-    private f_2 backspaceListener;
-    private g_2 keyboardListener;
+    private EmojiconGridView.OnEmojiconClickedListener clickListener;
+    private OnEmojiconBackspaceClickedListener backspaceListener;
+    private OnSoftKeyboardOpenCloseListener keyboardListener;
 
-    public h_2(View anchor, Context context) {
+    public EmojiconsPopup(View anchor, Context context) {
         super(context);
         this.anchor = anchor;
         GridLayout grid = new GridLayout(context);
         grid.setColumnCount(COLUMNS);
         for (int codePoint : EMOJI) {
-            final a_2 emoji = new a_2(codePoint);
+            final Emojicon emoji = new Emojicon(codePoint);
             TextView cell = new TextView(context);
-            cell.setText(emoji.d());
+            cell.setText(emoji.getEmoji());
             cell.setTextSize(24);
             cell.setGravity(Gravity.CENTER);
             cell.setOnClickListener(view -> {
-                if (clickListener != null) clickListener.a(emoji);
+                if (clickListener != null) clickListener.onEmojiconClicked(emoji);
             });
             grid.addView(cell);
         }
@@ -46,7 +46,7 @@ public class h_2 extends PopupWindow {
         backspace.setText("\u232B");
         backspace.setTextSize(24);
         backspace.setOnClickListener(view -> {
-            if (backspaceListener != null) backspaceListener.a(view);
+            if (backspaceListener != null) backspaceListener.onEmojiconBackspaceClicked(view);
         });
         TextView letters = new TextView(context);
         letters.setText("ABC");
@@ -68,48 +68,48 @@ public class h_2 extends PopupWindow {
     }
 
     /** Sizes the popup to cover the keyboard. */
-    public void s() {
-        r(ViewGroup.LayoutParams.MATCH_PARENT, anchor.getHeight());
+    public void setSizeForSoftKeyboard() {
+        setSize(ViewGroup.LayoutParams.MATCH_PARENT, anchor.getHeight());
     }
 
-    public void r(int width, int height) {
+    public void setSize(int width, int height) {
         setWidth(width);
         setHeight(height);
     }
 
     /** Shows the popup at the bottom of the keyboard's window. */
-    public void t() {
+    public void showAtBottom() {
         showAtLocation(anchor, Gravity.BOTTOM, 0, 0);
-        if (keyboardListener != null) keyboardListener.a(getHeight());
+        if (keyboardListener != null) keyboardListener.onKeyboardOpen(getHeight());
     }
 
     @Override
     public void dismiss() {
         super.dismiss();
-        if (keyboardListener != null) keyboardListener.b();
+        if (keyboardListener != null) keyboardListener.onKeyboardClose();
     }
 
-    public void p(b_2.b_3 listener) {
+    public void setOnEmojiconClickedListener(EmojiconGridView.OnEmojiconClickedListener listener) {
         clickListener = listener;
     }
 
-    public void o(f_2 listener) {
+    public void setOnEmojiconBackspaceClickedListener(OnEmojiconBackspaceClickedListener listener) {
         backspaceListener = listener;
     }
 
-    public void q(g_2 listener) {
+    public void setOnSoftKeyboardOpenCloseListener(OnSoftKeyboardOpenCloseListener listener) {
         keyboardListener = listener;
     }
 
     /** Hears the backspace key. */
-    public interface f_2 {
-        void a(View view);
+    public interface OnEmojiconBackspaceClickedListener {
+        void onEmojiconBackspaceClicked(View view);
     }
 
     /** Hears the keyboard open (with its height) and close. */
-    public interface g_2 {
-        void b();
+    public interface OnSoftKeyboardOpenCloseListener {
+        void onKeyboardClose();
 
-        void a(int keyboardHeight);
+        void onKeyboardOpen(int keyboardHeight);
     }
 }
