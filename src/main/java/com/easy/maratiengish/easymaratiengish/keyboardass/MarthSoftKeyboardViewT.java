@@ -90,7 +90,7 @@ public class MarthSoftKeyboardViewT extends InputMethodService
      * Set for email-address fields and the email layouts. It picks the email keyboards and keeps
      * suggestions hidden.
      */
-    boolean passwordMode = false;
+    boolean emailMode = false;
     /**
      * Time of the last delete, used only for the 80 ms feedback check in handleDelete.
      */
@@ -101,7 +101,7 @@ public class MarthSoftKeyboardViewT extends InputMethodService
      */
     public StringBuilder composing = new StringBuilder();
     private boolean extraFlag = false;
-    int inputClass = 0;
+    int inputVariation = 0;
     Boolean globalFlag = false;
     public boolean suggestionSelected = false;
     Boolean resetPending = false;
@@ -291,7 +291,7 @@ public class MarthSoftKeyboardViewT extends InputMethodService
     }
 
     /**
-     * Chooses the visible layout from numericInput, inputLanguage and passwordMode. In English, an
+     * Chooses the visible layout from numericInput, inputLanguage and emailMode. In English, an
      * empty field starts shifted and a field with text starts unshifted. If the extracted text
      * cannot be read, length stays 0 and the field is treated as empty.
      */
@@ -305,7 +305,7 @@ public class MarthSoftKeyboardViewT extends InputMethodService
         if (!numericInput) {
             if (inputLanguage == 0) {
                 langButton.setText(R.string.eng_ime);
-                if (!passwordMode) {
+                if (!emailMode) {
                     keyboardView.setKeyboard(qwertyArbKeyboard);
                 } else {
                     keyboardView.setKeyboard(arabicEmailKeyboard);
@@ -313,7 +313,7 @@ public class MarthSoftKeyboardViewT extends InputMethodService
                 }
             } else {
                 langButton.setText(R.string.label_arabic);
-                if (!passwordMode) {
+                if (!emailMode) {
                     if (length <= 0) {
                         keyboardView.setKeyboard(qwertyEngKeyboard);
                         keyboardView.setShifted(true);
@@ -367,7 +367,7 @@ public class MarthSoftKeyboardViewT extends InputMethodService
                 keyChar = keyChar & KeyCharacterMap.COMBINING_ACCENT_MASK;
             }
 
-            if (composing.length() > 0 && !passwordMode) {
+            if (composing.length() > 0 && !emailMode) {
                 showCandidates();
                 // Joins a pending dead accent with the last typed character. For example,
                 // composing "e" followed by a combining acute makes getDeadChar return 'é'; the
@@ -403,7 +403,7 @@ public class MarthSoftKeyboardViewT extends InputMethodService
                 if (!(composing.length() > 0)) {
                     hideCandidates();
                     updateSuggestionList(null, null, false, false);
-                } else if (!passwordMode) {
+                } else if (!emailMode) {
                     showCandidates();
                     candidateList = new ArrayList<String>();
 
@@ -440,7 +440,7 @@ public class MarthSoftKeyboardViewT extends InputMethodService
     private void updateComposing() {
         candidateList = new ArrayList<String>();
         getCurrentInputConnection().setComposingText(composing, 1);
-        candidateList = (List) dictionary.getSuggestions(composing.toString().toLowerCase());
+        candidateList = dictionary.getSuggestions(composing.toString().toLowerCase());
         int j = 0;
 
         while (j < candidateList.size()) {
@@ -490,10 +490,10 @@ public class MarthSoftKeyboardViewT extends InputMethodService
 
     /**
      * Commits candidate index if it exists, otherwise the raw typed word, and then empties the
-     * buffer. Nothing is committed when no word is in progress or in passwordMode.
+     * buffer. Nothing is committed when no word is in progress or in emailMode.
      */
     private void commitSuggestion(InputConnection inputConnection, int index) {
-        if (composing.length() > 0 && !passwordMode) {
+        if (composing.length() > 0 && !emailMode) {
             showCandidates();
             CharSequence completion;
 
@@ -521,7 +521,7 @@ public class MarthSoftKeyboardViewT extends InputMethodService
 
     private void refreshSuggestionsView() {
         getCurrentInputConnection().setComposingText(composing, 1);
-        candidateList = (List) dictionary.getSuggestions(composing.toString().toLowerCase());
+        candidateList = dictionary.getSuggestions(composing.toString().toLowerCase());
         int j = 0;
 
         while (j < candidateList.size()) {
@@ -554,7 +554,7 @@ public class MarthSoftKeyboardViewT extends InputMethodService
                 autoCapitalize = forceCapitalization || caps != 0;
                 if (!autoCapitalize) {
                     try {
-                        if (passwordMode) {
+                        if (emailMode) {
                             return;
                         }
                         final ExtractedText extractedText = getCurrentInputConnection().getExtractedText(new ExtractedTextRequest(), 0);
@@ -563,16 +563,16 @@ public class MarthSoftKeyboardViewT extends InputMethodService
                             keyboardView.setShifted(false);
                             shifted = false;
 
-                        } else if (shifted || passwordMode) {
+                        } else if (shifted || emailMode) {
                             keyboardView.setShifted(false);
                             shifted = false;
-                        } else if (!shifted && !passwordMode) {
+                        } else if (!shifted && !emailMode) {
                             keyboardView.setShifted(true);
                             shifted = true;
                         }
 
                     } catch (NullPointerException ex) {
-                        if (shifted || passwordMode) {
+                        if (shifted || emailMode) {
                             keyboardView.setShifted(false);
                             shifted = false;
                         } else {
@@ -580,7 +580,7 @@ public class MarthSoftKeyboardViewT extends InputMethodService
                             shifted = true;
                         }
                     } catch (Exception th) {
-                        if (shifted || passwordMode) {
+                        if (shifted || emailMode) {
                             keyboardView.setShifted(false);
                             shifted = false;
                         } else {
@@ -590,7 +590,7 @@ public class MarthSoftKeyboardViewT extends InputMethodService
                     }
                 } else {
                     // Shift is only ever turned on here, never off.
-                    if (!shifted && !passwordMode) {
+                    if (!shifted && !emailMode) {
                         keyboardView.setShifted(true);
                         shifted = autoCapitalize;
                     }
@@ -601,13 +601,12 @@ public class MarthSoftKeyboardViewT extends InputMethodService
 
     private void switchToSymbolsArabic2() {
         if (keyboardView != null) {
-            Keyboard currentKeyboard = keyboardView.getKeyboard();
             keyboardView.setKeyboard(symbolsArabic2Keyboard);
         }
     }
 
     /**
-     * Sets shift to forceCaps on the lowercase English layout outside passwordMode. Other layouts
+     * Sets shift to forceCaps on the lowercase English layout outside emailMode. Other layouts
      * are left as they are.
      */
     private void updateShiftForInput(EditorInfo attr, Boolean forceCaps) {
@@ -619,10 +618,10 @@ public class MarthSoftKeyboardViewT extends InputMethodService
                 caps = getCurrentInputConnection().getCursorCapsMode(attr.inputType);
             }
             autoCapitalize = forceCapitalization || caps != 0;
-            if (attr.inputType == 160) {
+            if (attr.inputType == InputType.TYPE_TEXT_VARIATION_WEB_EDIT_TEXT) {
                 autoCapitalize = false;
             }
-            if (!passwordMode) {
+            if (!emailMode) {
                 keyboardView.setShifted(forceCaps);
                 return;
             }
@@ -660,7 +659,7 @@ public class MarthSoftKeyboardViewT extends InputMethodService
             } else if (currentKeyboard == emojiKeyboard) {
                 keyboardView.setKeyboard(emojiKeyboard);
             } else if (currentKeyboard == symbolsArabic2Keyboard) {
-                if (passwordMode) {
+                if (emailMode) {
                     keyboardView.setKeyboard(arabicEmail2Keyboard);
                 } else {
                     keyboardView.setKeyboard(qwertyArbCKeyboard);
@@ -682,8 +681,8 @@ public class MarthSoftKeyboardViewT extends InputMethodService
             primaryCode = Character.toUpperCase(primaryCode);
 
         if (predictionEnabled) try {
-            if (!numericInput && !passwordMode) {
-                if (composing.length() > 0 && !passwordMode) {
+            if (!numericInput && !emailMode) {
+                if (composing.length() > 0 && !emailMode) {
                     showCandidates();
                 } else {
                     hideCandidates();
@@ -713,7 +712,7 @@ public class MarthSoftKeyboardViewT extends InputMethodService
 
         // Shift is re-evaluated after every character, so auto-shift turns off once the field has
         // text.
-        if (!passwordMode) updateShiftState(getCurrentInputEditorInfo());
+        if (!emailMode) updateShiftState(getCurrentInputEditorInfo());
     }
 
     /**
@@ -729,7 +728,6 @@ public class MarthSoftKeyboardViewT extends InputMethodService
         if (vibrateEnabled) vibrateKey();
         if (soundEnabled) playKeySound((char) primaryCode);
         if (keyboardView != null) {
-            Keyboard currentKeyboard = keyboardView.getKeyboard();
             keyboardView.setKeyboard(emojiKeyboard);
         }
     }
@@ -744,7 +742,7 @@ public class MarthSoftKeyboardViewT extends InputMethodService
                 if (vibrateEnabled) vibrateKey();
                 if (soundEnabled) playKeySound((char) primaryCode);
             }
-            if (!passwordMode) {
+            if (!emailMode) {
                 keyboardView.setKeyboard(qwertyEngKeyboard);
             } else {
                 keyboardView.setKeyboard(engEmailKeyboard);
@@ -755,7 +753,7 @@ public class MarthSoftKeyboardViewT extends InputMethodService
     private void switchToShiftEmail(int primaryCode) {
         if (vibrateEnabled) vibrateKey();
         if (soundEnabled) playKeySound((char) primaryCode);
-        if (!passwordMode) {
+        if (!emailMode) {
             keyboardView.setKeyboard(qwertyEngShiftKeyboard);
         } else {
             keyboardView.setKeyboard(engShiftEmailKeyboard);
@@ -769,7 +767,6 @@ public class MarthSoftKeyboardViewT extends InputMethodService
         if (vibrateEnabled) vibrateKey();
         if (soundEnabled) playKeySound((char) primaryCode);
         if (keyboardView != null) {
-            Keyboard currentKeyboard = keyboardView.getKeyboard();
             if (numericInput) {
                 keyboardView.setKeyboard(numKeyboard);
             } else {
@@ -866,7 +863,7 @@ public class MarthSoftKeyboardViewT extends InputMethodService
             Keyboard keyboard;
             Keyboard currentKeyboard = keyboardView.getKeyboard();
             if (currentKeyboard == arabicSymbolsKeyboard || currentKeyboard == arabicSymbols2Keyboard || currentKeyboard == urduSymbolsKeyboard) {
-                if (!passwordMode) {
+                if (!emailMode) {
                     keyboard = qwertyArbKeyboard;
                 } else {
                     keyboard = arabicEmailKeyboard;
@@ -902,7 +899,7 @@ public class MarthSoftKeyboardViewT extends InputMethodService
                     shifted = false;
                     autoCapitalize = false;
                 } else {
-                    if (!passwordMode) {
+                    if (!emailMode) {
                         keyboardView.setKeyboard(qwertyEngCKeyboard);
                     } else {
                         keyboardView.setKeyboard(engCEmailKeyboard);
@@ -973,7 +970,7 @@ public class MarthSoftKeyboardViewT extends InputMethodService
     }
 
     private void switchToArabicKeyboard() {
-        if (!passwordMode) {
+        if (!emailMode) {
             keyboardView.setKeyboard(qwertyArbKeyboard);
         } else {
             keyboardView.setKeyboard(arabicEmailKeyboard);
@@ -987,7 +984,6 @@ public class MarthSoftKeyboardViewT extends InputMethodService
             playKeySound((char) primaryCode);
         }
         if (keyboardView != null) {
-            Keyboard currentKeyboard = keyboardView.getKeyboard();
             if (numericInput) {
                 keyboardView.setKeyboard(numKeyboard);
             } else {
@@ -1077,7 +1073,7 @@ public class MarthSoftKeyboardViewT extends InputMethodService
         System.out.println("typedWordValid>> " + typedWordValid);
 
         if (completions != null && completions.size() > 0) {
-            if (passwordMode) {
+            if (emailMode) {
                 hideCandidates();
                 return;
             }
@@ -1237,7 +1233,7 @@ public class MarthSoftKeyboardViewT extends InputMethodService
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (!passwordMode) {
+        } else if (!emailMode) {
             showCandidates();
             if (inputConnection != null) {
                 inputConnection.commitText(composing, 1);
@@ -1322,7 +1318,7 @@ public class MarthSoftKeyboardViewT extends InputMethodService
             candidateView = new CandidateView(this);
             candidateView.setService(this);
 
-            if (composing.length() > 0 && !passwordMode) {
+            if (composing.length() > 0 && !emailMode) {
                 showCandidates();
             } else {
                 hideCandidates();
@@ -1588,7 +1584,7 @@ public class MarthSoftKeyboardViewT extends InputMethodService
             }
         });
         // Requires a current editor when the input view is created.
-        packageName = (String) getCurrentInputEditorInfo().packageName;
+        packageName = getCurrentInputEditorInfo().packageName;
         settingsButton = inputView.findViewById(R.id.setBtn);
 
         if (!(packageName.equalsIgnoreCase("com.google.android.googlequicksearchbox") || packageName.equalsIgnoreCase("com.android.vending") || packageName.equalsIgnoreCase("com.google.android.music") || packageName.equalsIgnoreCase("com.android.chrome") || packageName.equalsIgnoreCase("com.google.android.apps.searchlite") || packageName.equalsIgnoreCase("com.google.android.apps.photos") || packageName.equalsIgnoreCase("com.google.android.apps.plus") || packageName.equalsIgnoreCase("com.google.android.apps.translate") || packageName.equalsIgnoreCase("com.google.earth") || packageName.equalsIgnoreCase("com.google.android.apps.docs") || packageName.equalsIgnoreCase("com.google.android.apps.googleassistant") || packageName.equalsIgnoreCase("com.google.android.keep") || packageName.equalsIgnoreCase("com.google.android.apps.tasks") || packageName.equalsIgnoreCase("com.google.android.apps.subscriptions.red") || packageName.equalsIgnoreCase("com.google.android.contacts") || packageName.equalsIgnoreCase("com.google.android.apps.docs.editors.slides") || packageName.equalsIgnoreCase("com.google.android.inputmethod.latin") || packageName.equalsIgnoreCase("com.google.android.play.games") || packageName.equalsIgnoreCase("com.google.android.apps.adwords") || packageName.equalsIgnoreCase("com.google.android.apps.magazines") || packageName.equalsIgnoreCase("com.google.android.apps.photos.scanner") || packageName.equalsIgnoreCase("com.google.android.apps.cultural") || packageName.equalsIgnoreCase("com.google.ar.lens") || packageName.equalsIgnoreCase("com.google.android.apps.fitness") || packageName.equalsIgnoreCase("com.google.android.street") || packageName.equalsIgnoreCase("com.google.android.gm") || packageName.equalsIgnoreCase("com.google.android.apps.classroom") || packageName.equalsIgnoreCase("com.google.android.apps.tachyon") || packageName.equalsIgnoreCase("com.google.android.apps.adm") || packageName.equalsIgnoreCase("com.google.android.apps.mapslite") || packageName.equalsIgnoreCase("com.google.android.apps.docs.editors.docs") || packageName.equalsIgnoreCase("com.google.samples.apps.iosched") || packageName.equalsIgnoreCase("com.google.android.apps.docs.editors.sheets") || packageName.equalsIgnoreCase("com.google.android.apps.enterprise.dmagent") || packageName.equalsIgnoreCase("com.google.android.spotlightstories") || packageName.equalsIgnoreCase("com.google.android.apps.village.boond") || packageName.equalsIgnoreCase("com.google.android.apps.photosgo") || packageName.equalsIgnoreCase("com.chrome.beta") || packageName.equalsIgnoreCase("com.google.android.apps.forscience.whistlepunk") || packageName.equalsIgnoreCase("com.google.android.apps.meetings") || packageName.equalsIgnoreCase("com.google.enterprise.topaz.mobile.android") || packageName.equalsIgnoreCase("com.google.android.apps.chromecast.app") || packageName.equalsIgnoreCase("com.google.vr.expeditions") || packageName.equalsIgnoreCase("com.google.android.apps.giant") || packageName.equalsIgnoreCase("com.google.android.apps.helprtc") || packageName.equalsIgnoreCase("com.google.android.apps.vega") || packageName.equalsIgnoreCase("com.google.android.apps.wallpaper") || packageName.equalsIgnoreCase("com.google.android.GoogleCamera") || packageName.equalsIgnoreCase("com.google.android.tts") || packageName.equalsIgnoreCase("com.chrome.dev") || packageName.equalsIgnoreCase("com.google.android.apps.podcasts") || packageName.equalsIgnoreCase("com.google.android.apps.enterprise.cpanel") || packageName.equalsIgnoreCase("com.google.android.apps.youtube.kids") || packageName.equalsIgnoreCase("com.google.android.apps.youtube.mango") || packageName.equalsIgnoreCase("com.google.android.youtube") || packageName.equalsIgnoreCase("com.google.android.apps.youtube.creator") || packageName.equalsIgnoreCase("com.niksoftware.snapseed") || packageName.equalsIgnoreCase("com.google.android.webview") || packageName.equalsIgnoreCase("com.google.android.talk") || packageName.equalsIgnoreCase("com.google.android.apps.youtube.music") || packageName.equalsIgnoreCase("com.google.android.apps.nbu.file") || packageName.equalsIgnoreCase("com.google.android.calendar") || packageName.equalsIgnoreCase("com.google.android.calculator") || packageName.equalsIgnoreCase("com.google.android.apps.messaging") || packageName.equalsIgnoreCase("com.google.android.apps.dynamite") || packageName.equalsIgnoreCase("com.google.android.apps.kids.familylink") || packageName.equalsIgnoreCase("com.google.android.apps.pdfviewer") || packageName.equalsIgnoreCase("com.google.android.ims") || packageName.equalsIgnoreCase("com.google.android.apps.authenticator2") || packageName.equalsIgnoreCase("com.google.android.marvin.talkback") || packageName.equalsIgnoreCase("com.google.android.tv.remote") || packageName.equalsIgnoreCase("com.google.chromeremotedesktop") || packageName.equalsIgnoreCase("com.google.android.apps.navlite") || packageName.equalsIgnoreCase("com.google.android.apps.hangoutsdialer") || packageName.equalsIgnoreCase("com.google.android.deskclock") || packageName.equalsIgnoreCase("com.google.android.youtube.tvkids") || packageName.equalsIgnoreCase("com.google.samples.apps.cardboarddemo") || packageName.equalsIgnoreCase("com.google.android.apps.accessibility.voiceaccess") || packageName.equalsIgnoreCase("com.google.android.apps.access.wifi.consumer") || packageName.equalsIgnoreCase("com.chrome.canary") || packageName.equalsIgnoreCase("com.google.android.apps.kids.familylinkhelper") || packageName.equalsIgnoreCase("com.google.android.gm.lite") || packageName.equalsIgnoreCase("com.google.android.apps.playconsole") || packageName.equalsIgnoreCase("com.google.android.wearable.app") || packageName.equalsIgnoreCase("com.google.android.apps.cloudconsole") || packageName.equalsIgnoreCase("com.google.android.apps.youtube.vr") || packageName.equalsIgnoreCase("com.google.android.apps.recorder") || packageName.equalsIgnoreCase("com.google.android.apps.nexuslauncher") || packageName.equalsIgnoreCase("com.google.android.katniss"))) {
@@ -1644,10 +1640,10 @@ public class MarthSoftKeyboardViewT extends InputMethodService
                     return;
                 }
                 if (inputLanguage == 1) {
-                    switchToEnglishIme(-14);
+                    switchToArabicLanguage(-14);
                     langButton.setText(R.string.eng_ime);
                 } else {
-                    switchToArabic(-15);
+                    switchToEnglishLanguage(-15);
                     langButton.setText(R.string.label_arabic);
                 }
             }
@@ -1758,17 +1754,16 @@ public class MarthSoftKeyboardViewT extends InputMethodService
                 // is committed the same way as for any non-letter. The other separators commit the
                 // word directly.
                 handleCharacter(primaryCode);
-                keyboardView.getKeyboard();
             }
         } else if (primaryCode == 10) {
             handleEnter(primaryCode);
-        } else if (primaryCode == -5) {
+        } else if (primaryCode == Keyboard.KEYCODE_DELETE) {
             try {
                 final ExtractedText extractedText = getCurrentInputConnection().getExtractedText(new ExtractedTextRequest(), 0);
                 final String extract = extractedText.text.toString();
                 int length = extract.length();
 
-                if (inputLanguage == 1 && !passwordMode) {
+                if (inputLanguage == 1 && !emailMode) {
                     if (length > 0) {
                         try {
                             keyboardView.setShifted(false);
@@ -1782,7 +1777,7 @@ public class MarthSoftKeyboardViewT extends InputMethodService
                     }
                 }
                 if (!extract.equals("")) handleDelete(primaryCode);
-                else if (passwordMode) keyboardView.setShifted(false);
+                else if (emailMode) keyboardView.setShifted(false);
 
             } catch (Exception e) {
                 // If the extracted text cannot be read, the delete still goes ahead.
@@ -1808,12 +1803,11 @@ public class MarthSoftKeyboardViewT extends InputMethodService
             commitUs(primaryCode);
         } else if (primaryCode == -101) {
             switchToQwertyArb(primaryCode);
-        } else if (primaryCode == -1) {
-            // -1, -2 and -3 are Keyboard.KEYCODE_SHIFT, KEYCODE_MODE_CHANGE and KEYCODE_CANCEL.
+        } else if (primaryCode == Keyboard.KEYCODE_SHIFT) {
             handleShift(primaryCode);
-        } else if (primaryCode == -3) {
+        } else if (primaryCode == Keyboard.KEYCODE_CANCEL) {
             closeKeyboard();
-        } else if (primaryCode == -2) {
+        } else if (primaryCode == Keyboard.KEYCODE_MODE_CHANGE) {
             toggleSymbols(primaryCode);
         } else if (primaryCode == -11) {
             switchToShiftEmail(primaryCode);
@@ -1824,9 +1818,9 @@ public class MarthSoftKeyboardViewT extends InputMethodService
             if (soundEnabled) {
                 playKeySound((char) primaryCode);
             }
-            switchToArabic(primaryCode);
+            switchToEnglishLanguage(primaryCode);
         } else if (primaryCode == -14) {
-            switchToEnglishIme(primaryCode);
+            switchToArabicLanguage(primaryCode);
         } else if (primaryCode == -100) {
             toggleArabicShift(primaryCode);
         } else if (primaryCode == -200) {
@@ -1868,15 +1862,15 @@ public class MarthSoftKeyboardViewT extends InputMethodService
             switch (keyCode) {
                 case KeyEvent.KEYCODE_DEL:
                     // Hardware delete goes through the soft delete path only while a word is being
-                    // composed outside passwordMode. Otherwise it falls through to the default
+                    // composed outside emailMode. Otherwise it falls through to the default
                     // handling.
                     if (!(composing.length() > 0)) {
                         hideCandidates();
                         break;
                     }
-                    if (!passwordMode) {
+                    if (!emailMode) {
                         showCandidates();
-                        onKey(-5, null);
+                        onKey(Keyboard.KEYCODE_DELETE, null);
                         return true;
                     }
 
@@ -1926,9 +1920,9 @@ public class MarthSoftKeyboardViewT extends InputMethodService
                         hideCandidates();
                         break;
                     }
-                    if (!passwordMode) {
+                    if (!emailMode) {
                         showCandidates();
-                        onKey(-5, null);
+                        onKey(Keyboard.KEYCODE_DELETE, null);
                         return true;
                     }
                     hideCandidates();
@@ -1976,7 +1970,7 @@ public class MarthSoftKeyboardViewT extends InputMethodService
     public void onPress(int primaryCode) {
         // No key preview for shift, mode, language, settings, Enter, space and the other function
         // keys. Character keys show one only when the preference allows it.
-        if (!(primaryCode == -1 || primaryCode == -2 || primaryCode == -11 || primaryCode == -12 || primaryCode == -14 ||
+        if (!(primaryCode == Keyboard.KEYCODE_SHIFT || primaryCode == Keyboard.KEYCODE_MODE_CHANGE || primaryCode == -11 || primaryCode == -12 || primaryCode == -14 ||
             primaryCode == -17 || primaryCode == -15 || primaryCode == 10 || primaryCode == 32 || primaryCode == -100
             || primaryCode == -200 || primaryCode == -16 || primaryCode == 8204)) {
             try {
@@ -2025,36 +2019,32 @@ public class MarthSoftKeyboardViewT extends InputMethodService
         predictionEnabled = true;
         completionMode = false;
         completions = null;
-        EditorInfo editInfo = editorInfo;
-
-        int typeClass = editInfo.inputType & InputType.TYPE_MASK_CLASS;
+        int typeClass = editorInfo.inputType & InputType.TYPE_MASK_CLASS;
 
         if (typeClass == InputType.TYPE_CLASS_TEXT) {
             numericInput = false;
             pendingKeyboard = inputLanguage == 0 ? qwertyArbKeyboard : qwertyEngKeyboard;
             loadPrediction(prefs);
             int variation = editorInfo.inputType & InputType.TYPE_MASK_VARIATION;
-            inputClass = variation;
+            inputVariation = variation;
 
-            // These are TYPE_TEXT_VARIATION_PASSWORD (128) and VISIBLE_PASSWORD (144). No word
-            // prediction is offered in these fields.
-            if (variation == 128 || variation == 144) {
+            // No word prediction is offered in password fields.
+            if (variation == InputType.TYPE_TEXT_VARIATION_PASSWORD || variation == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
                 predictionEnabled = false;
             }
 
-            // These are EMAIL_ADDRESS (32), URI (16) and FILTER (176). Prediction is also turned
-            // off for them.
-            if (variation == 32 || variation == 16 || variation == 176) {
+            // Prediction is also turned off for email addresses, URIs and filters.
+            if (variation == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS || variation == InputType.TYPE_TEXT_VARIATION_URI || variation == InputType.TYPE_TEXT_VARIATION_FILTER) {
                 predictionEnabled = false;
             }
 
-            // Only the email-address variation sets passwordMode. passwordMode is what selects the
+            // Only the email-address variation sets emailMode. emailMode is what selects the
             // email layouts and hides suggestions throughout this class.
-            if (variation == 32) {
-                passwordMode = true;
+            if (variation == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) {
+                emailMode = true;
                 hideCandidates();
             } else {
-                passwordMode = false;
+                emailMode = false;
             }
             // A field that shows its own auto-complete suggestions disables prediction. Framework
             // completions are used only in fullscreen, through onDisplayCompletions.
@@ -2063,9 +2053,9 @@ public class MarthSoftKeyboardViewT extends InputMethodService
                 completionMode = isFullscreenMode();
             }
 
-            // 160 is TYPE_TEXT_VARIATION_WEB_EDIT_TEXT. Such fields get no prediction and start
-            // unshifted, instead of using the usual empty-field auto-shift.
-            if (inputClass == 160) {
+            // Web edit fields get no prediction and start unshifted, instead of using the usual
+            // empty-field auto-shift.
+            if (inputVariation == InputType.TYPE_TEXT_VARIATION_WEB_EDIT_TEXT) {
                 predictionEnabled = false;
                 updateShiftForInput(editorInfo, false);
             } else {
@@ -2078,7 +2068,7 @@ public class MarthSoftKeyboardViewT extends InputMethodService
             qwertyCActive = false;
         } else if (typeClass == 33) {
             pendingKeyboard = inputLanguage == 0 ? arabicEmailKeyboard : engEmailKeyboard;
-            passwordMode = true;
+            emailMode = true;
         } else if (typeClass == 209) {
 
             if (inputLanguage == 0) {
@@ -2089,26 +2079,26 @@ public class MarthSoftKeyboardViewT extends InputMethodService
 
                 pendingKeyboard = engEmailKeyboard;
             }
-            passwordMode = true;
+            emailMode = true;
         } else {
             numericInput = false;
             if (inputLanguage == 0) {
-                if (passwordMode) {
+                if (emailMode) {
                     pendingKeyboard = arabicEmailKeyboard;
 
-                } else if (!passwordMode) {
+                } else if (!emailMode) {
                     pendingKeyboard = qwertyArbKeyboard;
                 }
             } else {
-                if (passwordMode) {
+                if (emailMode) {
 
                     pendingKeyboard = engEmailKeyboard;
-                } else if (!passwordMode) {
+                } else if (!emailMode) {
                     pendingKeyboard = qwertyEngKeyboard;
                 }
             }
             try {
-                updateShiftState(editInfo);
+                updateShiftState(editorInfo);
 
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -2128,7 +2118,7 @@ public class MarthSoftKeyboardViewT extends InputMethodService
             emojiPopup.dismiss();
         }
 
-        packageName = (String) getCurrentInputEditorInfo().packageName;
+        packageName = getCurrentInputEditorInfo().packageName;
         System.out.print("package name of selected app ==> " + packageName);
 
         if (packageName.equalsIgnoreCase("com.google.android.googlequicksearchbox") || packageName.equalsIgnoreCase("com.android.vending") || packageName.equalsIgnoreCase("com.google.android.music") || packageName.equalsIgnoreCase("com.android.chrome") || packageName.equalsIgnoreCase("com.google.android.apps.searchlite") || packageName.equalsIgnoreCase("com.google.android.apps.photos") || packageName.equalsIgnoreCase("com.google.android.apps.plus") || packageName.equalsIgnoreCase("com.google.android.apps.translate") || packageName.equalsIgnoreCase("com.google.earth") || packageName.equalsIgnoreCase("com.google.android.apps.docs") || packageName.equalsIgnoreCase("com.google.android.apps.googleassistant") || packageName.equalsIgnoreCase("com.google.android.keep") || packageName.equalsIgnoreCase("com.google.android.apps.tasks") || packageName.equalsIgnoreCase("com.google.android.apps.subscriptions.red") || packageName.equalsIgnoreCase("com.google.android.contacts") || packageName.equalsIgnoreCase("com.google.android.apps.docs.editors.slides") || packageName.equalsIgnoreCase("com.google.android.inputmethod.latin") || packageName.equalsIgnoreCase("com.google.android.play.games") || packageName.equalsIgnoreCase("com.google.android.apps.adwords") || packageName.equalsIgnoreCase("com.google.android.apps.magazines") || packageName.equalsIgnoreCase("com.google.android.apps.photos.scanner") || packageName.equalsIgnoreCase("com.google.android.apps.cultural") || packageName.equalsIgnoreCase("com.google.ar.lens") || packageName.equalsIgnoreCase("com.google.android.apps.fitness") || packageName.equalsIgnoreCase("com.google.android.street") || packageName.equalsIgnoreCase("com.google.android.gm") || packageName.equalsIgnoreCase("com.google.android.apps.classroom") || packageName.equalsIgnoreCase("com.google.android.apps.tachyon") || packageName.equalsIgnoreCase("com.google.android.apps.adm") || packageName.equalsIgnoreCase("com.google.android.apps.mapslite") || packageName.equalsIgnoreCase("com.google.android.apps.docs.editors.docs") || packageName.equalsIgnoreCase("com.google.samples.apps.iosched") || packageName.equalsIgnoreCase("com.google.android.apps.docs.editors.sheets") || packageName.equalsIgnoreCase("com.google.android.apps.enterprise.dmagent") || packageName.equalsIgnoreCase("com.google.android.spotlightstories") || packageName.equalsIgnoreCase("com.google.android.apps.village.boond") || packageName.equalsIgnoreCase("com.google.android.apps.photosgo") || packageName.equalsIgnoreCase("com.chrome.beta") || packageName.equalsIgnoreCase("com.google.android.apps.forscience.whistlepunk") || packageName.equalsIgnoreCase("com.google.android.apps.meetings") || packageName.equalsIgnoreCase("com.google.enterprise.topaz.mobile.android") || packageName.equalsIgnoreCase("com.google.android.apps.chromecast.app") || packageName.equalsIgnoreCase("com.google.vr.expeditions") || packageName.equalsIgnoreCase("com.google.android.apps.giant") || packageName.equalsIgnoreCase("com.google.android.apps.helprtc") || packageName.equalsIgnoreCase("com.google.android.apps.vega") || packageName.equalsIgnoreCase("com.google.android.apps.wallpaper") || packageName.equalsIgnoreCase("com.google.android.GoogleCamera") || packageName.equalsIgnoreCase("com.google.android.tts") || packageName.equalsIgnoreCase("com.chrome.dev") || packageName.equalsIgnoreCase("com.google.android.apps.podcasts") || packageName.equalsIgnoreCase("com.google.android.apps.enterprise.cpanel") || packageName.equalsIgnoreCase("com.google.android.apps.youtube.kids") || packageName.equalsIgnoreCase("com.google.android.apps.youtube.mango") || packageName.equalsIgnoreCase("com.google.android.youtube") || packageName.equalsIgnoreCase("com.google.android.apps.youtube.creator") || packageName.equalsIgnoreCase("com.niksoftware.snapseed") || packageName.equalsIgnoreCase("com.google.android.webview") || packageName.equalsIgnoreCase("com.google.android.talk") || packageName.equalsIgnoreCase("com.google.android.apps.youtube.music") || packageName.equalsIgnoreCase("com.google.android.apps.nbu.file") || packageName.equalsIgnoreCase("com.google.android.calendar") || packageName.equalsIgnoreCase("com.google.android.calculator") || packageName.equalsIgnoreCase("com.google.android.apps.messaging") || packageName.equalsIgnoreCase("com.google.android.apps.dynamite") || packageName.equalsIgnoreCase("com.google.android.apps.kids.familylink") || packageName.equalsIgnoreCase("com.google.android.apps.pdfviewer") || packageName.equalsIgnoreCase("com.google.android.ims") || packageName.equalsIgnoreCase("com.google.android.apps.authenticator2") || packageName.equalsIgnoreCase("com.google.android.marvin.talkback") || packageName.equalsIgnoreCase("com.google.android.tv.remote") || packageName.equalsIgnoreCase("com.google.chromeremotedesktop") || packageName.equalsIgnoreCase("com.google.android.apps.navlite") || packageName.equalsIgnoreCase("com.google.android.apps.hangoutsdialer") || packageName.equalsIgnoreCase("com.google.android.deskclock") || packageName.equalsIgnoreCase("com.google.android.youtube.tvkids") || packageName.equalsIgnoreCase("com.google.samples.apps.cardboarddemo") || packageName.equalsIgnoreCase("com.google.android.apps.accessibility.voiceaccess") || packageName.equalsIgnoreCase("com.google.android.apps.access.wifi.consumer") || packageName.equalsIgnoreCase("com.chrome.canary") || packageName.equalsIgnoreCase("com.google.android.apps.kids.familylinkhelper") || packageName.equalsIgnoreCase("com.google.android.gm.lite") || packageName.equalsIgnoreCase("com.google.android.apps.playconsole") || packageName.equalsIgnoreCase("com.google.android.wearable.app") || packageName.equalsIgnoreCase("com.google.android.apps.cloudconsole") || packageName.equalsIgnoreCase("com.google.android.apps.youtube.vr") || packageName.equalsIgnoreCase("com.google.android.apps.recorder") || packageName.equalsIgnoreCase("com.google.android.apps.nexuslauncher") || packageName.equalsIgnoreCase("com.google.android.katniss")) {
@@ -2149,7 +2139,6 @@ public class MarthSoftKeyboardViewT extends InputMethodService
             // The old view is emptied before it is replaced, so its children are not kept attached
             // to the old parent.
             inputView.removeAllViews();
-            prefs.getInt(this.getResources().getString(R.string.theme_pref), 2);
             int i = PrefManager.getInstance().getInt(this.getResources().getString(R.string.theme_pref), 2, getApplicationContext());
             switch (i) {
                 case 0: {
@@ -2255,7 +2244,7 @@ public class MarthSoftKeyboardViewT extends InputMethodService
                 // For example, composing "hel" spans 10..13; tapping at 5 gives a new start of 5,
                 // which differs from 13, so the reset runs.
                 if (composing.length() > 0 && (newSelectionStart != candidatesEnd || newSelectionEnd != candidatesEnd)) {
-                    if (!passwordMode) {
+                    if (!emailMode) {
                         showCandidates();
                         composing.setLength(0);
                         refreshSuggestions();
@@ -2283,7 +2272,7 @@ public class MarthSoftKeyboardViewT extends InputMethodService
 
     @Override
     public void swipeLeft() {
-        handleDelete(-5);
+        handleDelete(Keyboard.KEYCODE_DELETE);
     }
 
     @Override
@@ -2296,12 +2285,11 @@ public class MarthSoftKeyboardViewT extends InputMethodService
     }
 
     /**
-     * A 70 ms pulse. -1 is VibrationEffect.DEFAULT_AMPLITUDE; before API 26 only the duration can
-     * be given.
+     * A 70 ms pulse at the default amplitude; before API 26 only the duration can be given.
      */
     public void vibrateKey() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            vibrator.vibrate(VibrationEffect.createOneShot(70, -1));
+            vibrator.vibrate(VibrationEffect.createOneShot(70, VibrationEffect.DEFAULT_AMPLITUDE));
         } else {
             vibrator.vibrate(70);
         }
@@ -2318,14 +2306,14 @@ public class MarthSoftKeyboardViewT extends InputMethodService
     /**
      * Shows the English layouts and stores language 1.
      */
-    public void switchToArabic(int primaryCode) {
+    public void switchToEnglishLanguage(int primaryCode) {
         if (vibrateEnabled) vibrateKey();
         if (soundEnabled) playKeySound((char) primaryCode);
         if (keyboardView != null) {
             Keyboard currentKeyboard = keyboardView.getKeyboard();
             if (currentKeyboard == qwertyArbKeyboard || currentKeyboard == qwertyArbCKeyboard || currentKeyboard == arabicSymbolsKeyboard || currentKeyboard == arabicSymbols2Keyboard || currentKeyboard == symbolsEngKeyboard || currentKeyboard == symbolsEng2Keyboard || currentKeyboard == emojiKeyboard) {
             }
-            if (!passwordMode) {
+            if (!emailMode) {
                 keyboardView.setKeyboard(qwertyEngKeyboard);
             } else {
                 keyboardView.setKeyboard(engEmailKeyboard);
@@ -2339,7 +2327,7 @@ public class MarthSoftKeyboardViewT extends InputMethodService
     /**
      * Shows the Arabic layouts and stores language 0.
      */
-    public void switchToEnglishIme(int primaryCode) {
+    public void switchToArabicLanguage(int primaryCode) {
         if (vibrateEnabled) vibrateKey();
         if (soundEnabled) playKeySound((char) primaryCode);
         if (keyboardView != null) {
@@ -2348,7 +2336,7 @@ public class MarthSoftKeyboardViewT extends InputMethodService
             if (currentKeyboard == qwertyEngKeyboard || currentKeyboard == qwertyEngCKeyboard || currentKeyboard == qwertyEngShiftKeyboard || currentKeyboard == symbolsEngKeyboard || currentKeyboard == symbolsEng2Keyboard || currentKeyboard == emojiKeyboard || currentKeyboard == urduSymbolsKeyboard || currentKeyboard == engCEmailKeyboard || currentKeyboard == engEmailKeyboard || currentKeyboard == arabicEmailKeyboard || currentKeyboard == arabicEmail2Keyboard) {
             }
 
-            if (!passwordMode) {
+            if (!emailMode) {
                 keyboardView.setKeyboard(qwertyArbKeyboard);
 
             } else {
@@ -2371,7 +2359,7 @@ public class MarthSoftKeyboardViewT extends InputMethodService
         // With more than one character, the last one is removed and suggestions are fetched again.
         // For example, "cat" becomes "ca".
         if (length > 1) {
-            if (!passwordMode) {
+            if (!emailMode) {
                 showCandidates();
             } else {
                 hideCandidates();
@@ -2386,7 +2374,7 @@ public class MarthSoftKeyboardViewT extends InputMethodService
         } else {
             sendKeyCode(KeyEvent.KEYCODE_DEL);
         }
-        if (!passwordMode) {
+        if (!emailMode) {
             updateShiftState(getCurrentInputEditorInfo());
         }
         lastKeyTime = System.currentTimeMillis();
@@ -2419,9 +2407,9 @@ public class MarthSoftKeyboardViewT extends InputMethodService
         private int textColor;
         Drawable background;
 
-        public WordsAdapter(List<String> stringList, Context context1, Drawable candidateBackground, int candidateTextColor) {
+        public WordsAdapter(List<String> stringList, Context context, Drawable candidateBackground, int candidateTextColor) {
             words = stringList;
-            context = context1;
+            this.context = context;
             background = candidateBackground;
             textColor = candidateTextColor;
         }
@@ -2455,7 +2443,7 @@ public class MarthSoftKeyboardViewT extends InputMethodService
                 word = itemView.findViewById(R.id.words);
                 word.setOnClickListener(new View.OnClickListener() {
                     @Override
-                    public void onClick(View view2) {
+                    public void onClick(View view) {
                         suggestionSelected = true;
                         // The adapter position is used as the candidate index, so the order of the
                         // adapter list must match candidateList.
