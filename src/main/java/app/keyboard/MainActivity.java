@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatDelegate;
@@ -49,8 +50,7 @@ public class MainActivity extends AppCompatActivity {
     private void setupToolbarAndDrawer() {
         Toolbar toolbar = binding.toolbar;
         setSupportActionBar(toolbar);
-        // SOFT_INPUT_STATE_HIDDEN | SOFT_INPUT_ADJUST_RESIZE
-        getWindow().setSoftInputMode(18);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         getWindow().setStatusBarColor(getResources().getColor(R.color.color_gray, getTheme()));
         //id:drawer_layout
         drawerLayout = findViewById(R.id.drawer_layout);

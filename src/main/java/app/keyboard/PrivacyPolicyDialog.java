@@ -40,10 +40,9 @@ public class PrivacyPolicyDialog extends DialogFragment {
     public void onStart() {
         super.onStart();
         AlertDialog alertDialog = (AlertDialog) requireDialog();
-        // -1 is DialogInterface.BUTTON_POSITIVE. Setting the button's own click listener replaces
-        // AlertDialog's built-in handling. Because of that, the builder's listener never runs and
+        // Setting the button's own click listener replaces AlertDialog's built-in handling. Because of that, the builder's listener never runs and
         // dismissal has to be done here.
-        Button positiveButton = alertDialog.getButton(-1);
+        Button positiveButton = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
         this.okButton = positiveButton;
         positiveButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
@@ -54,9 +53,8 @@ public class PrivacyPolicyDialog extends DialogFragment {
 
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        // 2 is ActivityInfo.SCREEN_ORIENTATION_USER. It gives rotation back to the user's setting
-        // and undoes the lock requested in onCreate.
-        requireActivity().setRequestedOrientation(2);
+        // Gives rotation back to the user's setting and undoes the lock requested in onCreate.
+        requireActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
     }
 
     @Override
@@ -72,7 +70,7 @@ public class PrivacyPolicyDialog extends DialogFragment {
         View view = requireActivity().getLayoutInflater().inflate(R.layout.frg_privacy_policy, null);
         ((TextView) view.findViewById(R.id.link_tv)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Intent browserIntent = new Intent("android.intent.action.VIEW");
+                Intent browserIntent = new Intent(Intent.ACTION_VIEW);
                 // Hands the page to whichever app handles ACTION_VIEW for this web address.
                 browserIntent.setData(Uri.parse("https://apps-privacy.example/"));
                 PrivacyPolicyDialog.this.startActivity(browserIntent);
@@ -87,8 +85,8 @@ public class PrivacyPolicyDialog extends DialogFragment {
         Activity activity;
         int orientation;
         super.onCreate(savedInstanceState);
-        // Dialog style 2 with the host application's theme
-        setStyle(2, requireActivity().getApplicationInfo().theme);
+        // No frame, with the host application's theme
+        setStyle(DialogFragment.STYLE_NO_FRAME, requireActivity().getApplicationInfo().theme);
         // Locks to the orientation in use at creation. Any configuration that is not portrait,
         // including undefined, is treated as landscape.
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {

@@ -1,16 +1,16 @@
 package com.easy.maratiengish.easymaratiengish;
 
-import com.easy.maratiengish.easymaratiengish.keyboardass.AppOpenCls;
+import com.easy.maratiengish.easymaratiengish.keyboardass.AppOpenManager;
 
 /**
  * The app's Application: creates the app-open ad manager that DashBrdActivity reaches.
  */
 public class Application extends android.app.Application {
-    public static AppOpenCls appOpenManager;
+    public static AppOpenManager appOpenManager;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        appOpenManager = new AppOpenCls(this);
+        appOpenManager = new AppOpenManager(this);
     }
 }

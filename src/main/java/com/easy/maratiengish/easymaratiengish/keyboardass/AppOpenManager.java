@@ -23,7 +23,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
  * Shows an app-open ad each time the app returns to the foreground. The process ON_START event
  * carries no activity, so the latest one is tracked through the activity callbacks.
  */
-public class AppOpenCls implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     public AppOpenAd appOpenAd = null;
     private AppOpenAd.AppOpenAdLoadCallback loadCallback;
     private final Application application;
@@ -33,7 +33,7 @@ public class AppOpenCls implements LifecycleObserver, Application.ActivityLifecy
      */
     private static boolean isShowingAd = false;
 
-    public AppOpenCls(Application myApplication) {
+    public AppOpenManager(Application myApplication) {
         this.application = myApplication;
         this.application.registerActivityLifecycleCallbacks(this);
         // Process-level ON_START fires when the first activity of the app becomes visible, not on

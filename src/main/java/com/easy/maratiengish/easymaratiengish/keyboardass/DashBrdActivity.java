@@ -27,7 +27,7 @@ import com.easy.maratiengish.easymaratiengish.Application;
  * over to Adi_DashBrdActivity.
  */
 public class DashBrdActivity extends AppCompatActivity implements View.OnClickListener {
-    CardView keyboardFontsCard, keyboardSettingCard, disableKeyboardCard;
+    CardView chooseKeyboardCard, keyboardSettingCard, enableKeyboardCard;
     Context context;
     Button backgroundsButton;
     private FrameLayout frameLayout;
@@ -38,11 +38,11 @@ public class DashBrdActivity extends AppCompatActivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dash_brd);
         context = this;
-        disableKeyboardCard = (CardView) findViewById(R.id.disAbleKeyboard);
-        keyboardFontsCard = (CardView) findViewById(R.id.keyboardFonts);
-        backgroundsButton = (Button) findViewById(R.id.btnBackgrounds);
-        keyboardSettingCard = (CardView) findViewById(R.id.keyboardSetting);
-        frameLayout = (FrameLayout) findViewById(R.id.framLayout);
+        enableKeyboardCard = findViewById(R.id.disAbleKeyboard);
+        chooseKeyboardCard = findViewById(R.id.keyboardFonts);
+        backgroundsButton = findViewById(R.id.btnBackgrounds);
+        keyboardSettingCard = findViewById(R.id.keyboardSetting);
+        frameLayout = findViewById(R.id.framLayout);
         keyboardSettingCard.setOnClickListener(this);
         // Replaces the listener set on the line above, so only this settings launch runs.
         keyboardSettingCard.setOnClickListener(new View.OnClickListener() {
@@ -63,15 +63,15 @@ public class DashBrdActivity extends AppCompatActivity implements View.OnClickLi
 
 
 
-        keyboardFontsCard.setEnabled(true);
-        keyboardFontsCard.setOnClickListener(
+        chooseKeyboardCard.setEnabled(true);
+        chooseKeyboardCard.setOnClickListener(
                 view -> {
                     final InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                     // In the system picker the user selects the default input method.
                     inputMethodManager.showInputMethodPicker();
 
                 });
-        disableKeyboardCard.setOnClickListener(
+        enableKeyboardCard.setOnClickListener(
                 view -> {
                     final Intent intent = new Intent(Settings.ACTION_INPUT_METHOD_SETTINGS);
                     // Result code 0 is not read; the state is re-checked in onWindowFocusChanged
@@ -95,24 +95,24 @@ public class DashBrdActivity extends AppCompatActivity implements View.OnClickLi
 
         if (isKeyboardEnabled()) {
             // The enable step is done, so it is tinted and disabled.
-            disableKeyboardCard.getBackground().setColorFilter(Color.argb(249,255, 240, 180), PorterDuff.Mode.MULTIPLY);
-            disableKeyboardCard.setEnabled(false);
-            keyboardFontsCard.setEnabled(true);
+            enableKeyboardCard.getBackground().setColorFilter(Color.argb(249,255, 240, 180), PorterDuff.Mode.MULTIPLY);
+            enableKeyboardCard.setEnabled(false);
+            chooseKeyboardCard.setEnabled(true);
 
             if (!isDefaultKeyboard()) {
-                keyboardFontsCard.getBackground().clearColorFilter();
+                chooseKeyboardCard.getBackground().clearColorFilter();
             } else {
 
-                keyboardFontsCard.getBackground().setColorFilter(Color.argb(245, 255, 240, 170), PorterDuff.Mode.MULTIPLY);
-                keyboardFontsCard.setEnabled(false);
+                chooseKeyboardCard.getBackground().setColorFilter(Color.argb(245, 255, 240, 170), PorterDuff.Mode.MULTIPLY);
+                chooseKeyboardCard.setEnabled(false);
                 // Both steps are done. Finishing keeps Back from returning to this screen.
                 Intent intent = new Intent(DashBrdActivity.this, Adi_DashBrdActivity.class);
                 startActivity(intent);
                 finish();
             }
         } else {
-            keyboardFontsCard.getBackground().clearColorFilter();
-            disableKeyboardCard.getBackground().clearColorFilter();
+            chooseKeyboardCard.getBackground().clearColorFilter();
+            enableKeyboardCard.getBackground().clearColorFilter();
         }
     }
 

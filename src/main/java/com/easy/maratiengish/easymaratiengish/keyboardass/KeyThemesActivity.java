@@ -64,11 +64,11 @@ public class KeyThemesActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_theme_layout);
-        adContainer = (FrameLayout) findViewById(R.id.framLayout);
+        adContainer = findViewById(R.id.framLayout);
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
         isEnglish = preferences.getBoolean(getResources().getString(R.string.language_en), false);
         defaultPreferences = PreferenceManager.getDefaultSharedPreferences(this);
-        backButton = (ImageView) findViewById(R.id.btnback);
+        backButton = findViewById(R.id.btnback);
         backButton.setOnClickListener(view -> KeyThemesActivity.this.onBackClick(view));
         // Default 2 selects thm_3 when no theme has been stored.
         selectedTheme = PrefManager.getInstance().getInt(getResources().getString(R.string

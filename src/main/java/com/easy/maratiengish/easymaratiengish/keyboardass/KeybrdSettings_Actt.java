@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.CompoundButton;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -52,8 +51,6 @@ public class KeybrdSettings_Actt extends AppCompatActivity
         // Must follow bindViews because it uses the switches. setChecked only fires
         // onCheckedChanged when the state actually changes, and that writes the read value back.
         restoreSwitchStates();
-        FrameLayout adPlaceholder = findViewById(R.id.fl_adplaceholder);
-
     }
 
     private void restoreSwitchStates() {
@@ -71,18 +68,18 @@ public class KeybrdSettings_Actt extends AppCompatActivity
     }
 
     private void bindViews() {
-        soundLayout = (LinearLayout) findViewById(R.id.eam_sound_layout);
-        autoCompletionLayout = (LinearLayout) findViewById(R.id.eam_autocompletion_layout);
-        backButton = (ImageView) findViewById(R.id.back_btn);
-        keyPreviewLayout = (LinearLayout) findViewById(R.id.eam_key_preview_layout);
-        vibrateLayout = (LinearLayout) findViewById(R.id.eam_vibrate_layout);
-        predictionLayout = (LinearLayout) findViewById(R.id.eam_prediction_layout);
-        languageLayout = (LinearLayout) findViewById(R.id.eam_language);
-        keyPreviewSwitch = (SwitchCompat) findViewById(R.id.eam_key_preview_checkbox);
-        vibrateSwitch = (SwitchCompat) findViewById(R.id.eam_vibrate_checkbox);
-        predictionSwitch = (SwitchCompat) findViewById(R.id.eam_prediction_checkbox);
-        soundSwitch = (SwitchCompat) findViewById(R.id.eam_sound_checkbox);
-        autoCompletionSwitch = (SwitchCompat) findViewById(R.id.eam_autocompletion_checkbox);
+        soundLayout = findViewById(R.id.eam_sound_layout);
+        autoCompletionLayout = findViewById(R.id.eam_autocompletion_layout);
+        backButton = findViewById(R.id.back_btn);
+        keyPreviewLayout = findViewById(R.id.eam_key_preview_layout);
+        vibrateLayout = findViewById(R.id.eam_vibrate_layout);
+        predictionLayout = findViewById(R.id.eam_prediction_layout);
+        languageLayout = findViewById(R.id.eam_language);
+        keyPreviewSwitch = findViewById(R.id.eam_key_preview_checkbox);
+        vibrateSwitch = findViewById(R.id.eam_vibrate_checkbox);
+        predictionSwitch = findViewById(R.id.eam_prediction_checkbox);
+        soundSwitch = findViewById(R.id.eam_sound_checkbox);
+        autoCompletionSwitch = findViewById(R.id.eam_autocompletion_checkbox);
         languageLayout.setOnClickListener(this);
         soundLayout.setOnClickListener(this);
         autoCompletionLayout.setOnClickListener(this);
