@@ -39,13 +39,12 @@ public class Translator {
                 // Element 0 of the response holds one entry per segment, with the translated text
                 // at index 0. Example: segments "Hello. " and "World" give "Hello. World".
                 JSONArray collection = new JSONArray(responseString).getJSONArray(0);
-                String str = logTag;
-                Timber.tag(str).d(collection.toString());
+                Timber.tag(logTag).d(collection.toString());
                 StringBuilder value = new StringBuilder(this.resultBase);
                 for (int i = 0; i < collection.length(); i++) {
                     value.append(collection.getJSONArray(i).get(0).toString());
                 }
-                Timber.tag(str).d(value.toString());
+                Timber.tag(logTag).d(value.toString());
                 result = value.toString();
             } else {
                 Timber.tag(this.logTag).d("hghj" + statusLine.getReasonPhrase());
@@ -53,10 +52,9 @@ public class Translator {
             }
         } catch (Exception e) {
             Timber.tag(this.logTag).e(e, "On Translate Api Error");
-            final Exception e2 = e;
             // The error report is queued on the main thread. This method does not wait for it and
             // returns right away.
-            AppExecutors.mainThread().execute(() -> reportError(e2, context));
+            AppExecutors.mainThread().execute(() -> reportError(e, context));
         }
         return result;
     }

@@ -11,15 +11,15 @@ import executors.AppExecutors;
 
 public class Utils {
 
-    public static void speak(String mslastSpokenText, TextToSpeech textToSpeech) {
+    public static void speak(String text, TextToSpeech textToSpeech) {
         try {
             // Null or empty text is replaced with a fixed phrase, so something is always spoken.
             // QUEUE_FLUSH drops speech that is still queued. Any exception, including one from a
             // null textToSpeech, is ignored.
-            if (mslastSpokenText == null || "".equals(mslastSpokenText)) {
-                mslastSpokenText = "Content not Available";
+            if (text == null || "".equals(text)) {
+                text = "Content not Available";
             }
-            textToSpeech.speak(mslastSpokenText, TextToSpeech.QUEUE_FLUSH, null);
+            textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null);
         } catch (Exception e) {
         }
     }
@@ -59,12 +59,12 @@ public class Utils {
         return langCode;
     }
 
-    public static void shareText(Context context, String decoded) {
+    public static void shareText(Context context, String text) {
         if (context != null) {
             try {
                 Intent sendIntent = new Intent();
                 sendIntent.setAction(Intent.ACTION_SEND);
-                sendIntent.putExtra(Intent.EXTRA_TEXT, decoded);
+                sendIntent.putExtra(Intent.EXTRA_TEXT, text);
                 sendIntent.setType("text/plain");
                 // With a null context nothing happens. Any exception from starting the chooser is
                 // ignored.

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
+import android.speech.RecognizerIntent
 import android.speech.tts.TextToSpeech
 import android.text.Editable
 import android.text.TextWatcher
@@ -67,7 +68,7 @@ class TextTranslateActivity : AppCompatActivity() {
         viewModel = ViewModelProvider(this).get(TranslateViewModel::class.java)
 
         voiceInputButton = findViewById(R.id.input_voice_text)
-        inputEditText = findViewById<View>(R.id.editInputText) as EditText
+        inputEditText = findViewById(R.id.editInputText)
         outputTextView = findViewById(R.id.outPutText)
         translateButton = findViewById(R.id.translateTextBtn)
         progressBar = findViewById(R.id.progressBar)
@@ -86,8 +87,7 @@ class TextTranslateActivity : AppCompatActivity() {
                 .Builder(this, getString(R.string.adi_ad_native))
                 .forNativeAd { nativeAd: NativeAd ->
                     val frameLayout = findViewById<FrameLayout>(R.id.native_container)
-                    val layout = layoutInflater.inflate(R.layout.native_ad_trns, null)
-                    val adView = layout as NativeAdView
+                    val adView = layoutInflater.inflate(R.layout.native_ad_trns, null) as NativeAdView
                     populateNativeAdView(nativeAd, adView)
                     // Each loaded ad replaces the previous one, so the container holds at most one
                     // ad view.
@@ -99,8 +99,7 @@ class TextTranslateActivity : AppCompatActivity() {
         nativeAdLoader!!.loadAd(AdRequest.Builder().build())
 
         copyInputButton!!.setOnClickListener { view: View? ->
-            val toast: String
-            toast = if (Utils.copyToClipboard(this@TextTranslateActivity, inputEditText?.text.toString()))
+            val toast = if (Utils.copyToClipboard(this@TextTranslateActivity, inputEditText?.text.toString()))
                 "text copied"
             else
                 "text not copied"
@@ -162,8 +161,7 @@ class TextTranslateActivity : AppCompatActivity() {
         }
         voiceInputButton?.setOnClickListener { checkPermissionsAndStartVoice() }
         copyOutputButton?.setOnClickListener { view: View? ->
-            val toast: String
-            toast = if (Utils.copyToClipboard(this@TextTranslateActivity, outputTextView?.text.toString())) "text copied" else "text not copied"
+            val toast = if (Utils.copyToClipboard(this@TextTranslateActivity, outputTextView?.text.toString())) "text copied" else "text not copied"
             Toast.makeText(this@TextTranslateActivity, toast, Toast.LENGTH_SHORT).show()
         }
         shareOutputButton?.setOnClickListener { view: View? -> Utils.shareText(this@TextTranslateActivity, outputTextView?.text.toString()) }
@@ -183,8 +181,7 @@ class TextTranslateActivity : AppCompatActivity() {
             nativeAd: NativeAd,
             adView: NativeAdView
     ) {
-        val mediaView: MediaView?; mediaView = adView.findViewById<MediaView>(R.id.ad_media)
-        adView.mediaView = mediaView
+        adView.mediaView = adView.findViewById<MediaView>(R.id.ad_media)
         adView.headlineView = adView.findViewById(R.id.ad_headline)
         adView.bodyView = adView.findViewById(R.id.ad_body)
         adView.callToActionView = adView.findViewById(R.id.ad_call_to_action)
@@ -269,8 +266,7 @@ class TextTranslateActivity : AppCompatActivity() {
         if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(arrayOf(android.Manifest.permission.RECORD_AUDIO), 99)
         } else {
-            // -1 is PackageManager.PERMISSION_DENIED.
-            if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == -1) {
+            if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
                 requestPermissions(
                         arrayOf(android.Manifest.permission.WRITE_EXTERNAL_STORAGE), 100
                 )
@@ -283,16 +279,16 @@ class TextTranslateActivity : AppCompatActivity() {
     // Start speech recognition
     private fun startVoiceRecognition() {
         try {
-            Intent("android.speech.action.RECOGNIZE_SPEECH").apply {
+            Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
                 putExtra(
-                        "android.speech.extra.LANGUAGE_MODEL", "free_form"
+                        RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
                 )
-                putExtra("android.speech.extra.LANGUAGE", "English")
+                putExtra(RecognizerIntent.EXTRA_LANGUAGE, "English")
                 putExtra(
                         "android.speech.extra.GET_AUDIO_FORMAT", "audio/AMR"
                 )
                 putExtra("android.speech.extra.GET_AUDIO", RecognizerConstants.GET_AUDIO)
-                putExtra("android.speech.extra.PROMPT", "Speech recognition demo")
+                putExtra(RecognizerIntent.EXTRA_PROMPT, "Speech recognition demo")
 
             }.also {
                 // Code 11 must match the check in onActivityResult. If no speech recognizer is
@@ -330,7 +326,7 @@ class TextTranslateActivity : AppCompatActivity() {
         if (requestCode == 11 && resultCode == RESULT_OK) {
             // Both !! throw if the recognizer returns no data or no results list. The first entry
             // is the recognizer's best match.
-            val results = data!!.getStringArrayListExtra("android.speech.extra.RESULTS")!!
+            val results = data!!.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)!!
             if (!results.isEmpty()) {
                 // If the list is empty, recognizedText keeps the previous recognition, which is
                 // then set and translated again.
@@ -353,10 +349,10 @@ class TextTranslateActivity : AppCompatActivity() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
-            // An empty array means the request was interrupted. 0 is PERMISSION_GRANTED.
-            99 -> if (grantResults.isEmpty() || grantResults[0] != 0) {
+            // An empty array means the request was interrupted.
+            99 -> if (grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(this, "Permission Denied", Toast.LENGTH_SHORT).show()
-            } else if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == -1) {
+            } else if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
                 requestPermissions(
                     arrayOf(android.Manifest.permission.WRITE_EXTERNAL_STORAGE), 100
                 )

@@ -122,7 +122,7 @@ public class ConverseFragment extends Fragment {
      * "selected" tells the picker which slot ("1" or "2") is being changed, and "frag" names this
      * screen as the caller. LanguagePickerFragment reads both keys.
      */
-    private void navigateToChat(String selected , View view) {
+    private void navigateToLanguagePicker(String selected , View view) {
         Bundle bundle = new Bundle();
         bundle.putString("frag", "Chat");
         bundle.putString("selected", selected);
@@ -183,10 +183,10 @@ public class ConverseFragment extends Fragment {
      * The list is shown and the empty view hidden on the calling thread. Translation then runs on
      * the executor.
      */
-    private void savePrevTrs(String s, File voicenot) {
+    private void savePrevTrs(String s, File voiceNote) {
         binding.conversationRecycler.setVisibility(View.VISIBLE);
         binding.emptyLayout.setVisibility(View.GONE);
-        AppExecutors.getExecutor().execute(() -> translateAndSave(s,voicenot));
+        AppExecutors.getExecutor().execute(() -> translateAndSave(s,voiceNote));
     }
 
     private void setupClickListeners() {
@@ -198,12 +198,12 @@ public class ConverseFragment extends Fragment {
 
     private void onFirstLanguageClick(View view) {
         MainActivity.sFirstLaunch=true;
-        navigateToChat("1", view);
+        navigateToLanguagePicker("1", view);
     }
 
     private void onSecondLanguageClick(View view) {
         MainActivity.sFirstLaunch=true;
-        navigateToChat("2", view);
+        navigateToLanguagePicker("2", view);
     }
 
     /**
@@ -232,7 +232,7 @@ public class ConverseFragment extends Fragment {
      */
     private void onFirstMicClick(View view) {
         secondMic = false;
-        viewModel.getSpeaking().setValue((secondMic));
+        viewModel.getSpeaking().setValue(secondMic);
         checkPermissionsAndListen(secondMic);
     }
 
@@ -533,9 +533,9 @@ public class ConverseFragment extends Fragment {
      * context is held from attach until onDetach sets it to null, which speakText checks for.
      */
     @Override
-    public void onAttach(@NonNull Context context1) {
-        super.onAttach(context1);
-        context=context1;
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        this.context=context;
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {

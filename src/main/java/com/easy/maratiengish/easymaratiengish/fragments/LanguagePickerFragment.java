@@ -38,7 +38,7 @@ import models.TranslatorViewModel;
  * ("selected") and caller ("frag") to LanguageAdapter.
  */
 public class LanguagePickerFragment extends Fragment {
-    private List<String> languageCodes;
+    private List<String> languageKeys;
     private EditText searchBox;
     private String selectedLanguage;
     private String sourceFragment;
@@ -111,16 +111,16 @@ public class LanguagePickerFragment extends Fragment {
     }
 
     /**
-     * The count comes from getLanguages(), but names and codes are fetched by index. Any index
-     * that throws is skipped, so languages can be shorter than languageCodes. Codes are stored in
+     * The count comes from getLanguageKeys(), but names and codes are fetched by index. Any index
+     * that throws is skipped, so languages can be shorter than languageKeys. Codes are stored in
      * lower case. Both lists are emptied first, as a view rebuilt from the back stack fills them
      * again.
      */
     private void populateLanguages() {
-        languageCodes.clear();
+        languageKeys.clear();
         languages.clear();
-        Collections.addAll(languageCodes, LanguageLookup.getLanguageKeys());
-        for (int i = 0; i < languageCodes.size(); i++) {
+        Collections.addAll(languageKeys, LanguageLookup.getLanguageKeys());
+        for (int i = 0; i < languageKeys.size(); i++) {
             try {
                 String languageName = LanguageLookup.getLanguageNameAt(i);
                 String languageCode = LanguageLookup.getLanguageCodeAt(i);
@@ -133,7 +133,7 @@ public class LanguagePickerFragment extends Fragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle b) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_language_picker, parent,
                 false);
     }
@@ -168,6 +168,6 @@ public class LanguagePickerFragment extends Fragment {
         super.onCreate(savedInstanceState);
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         // Created here, before onViewCreated fills it.
-        languageCodes = new ArrayList<>();
+        languageKeys = new ArrayList<>();
     }
 }
