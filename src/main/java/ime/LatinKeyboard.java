@@ -69,9 +69,9 @@ public class LatinKeyboard extends Keyboard {
 
         public boolean isInside(int x, int y) {
             int i;
-            // For code -3 (Keyboard.KEYCODE_CANCEL) the touch y is checked 10 pixels higher.
+            // For the cancel key the touch y is checked 10 pixels higher.
             // Example: y=50 is tested as 40, so the hit area reaches 10 pixels further down.
-            if (this.codes[0] == -3) {
+            if (this.codes[0] == KEYCODE_CANCEL) {
                 i = y - 10;
             } else {
                 i = y;
