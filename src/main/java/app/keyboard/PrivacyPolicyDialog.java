@@ -40,8 +40,8 @@ public class PrivacyPolicyDialog extends DialogFragment {
     public void onStart() {
         super.onStart();
         AlertDialog alertDialog = (AlertDialog) requireDialog();
-        // Setting the button's own click listener replaces AlertDialog's built-in handling. Because of that, the builder's listener never runs and
-        // dismissal has to be done here.
+        // Setting the button's own click listener replaces AlertDialog's built-in handling.
+        // Because of that, the builder's listener never runs and dismissal has to be done here.
         Button positiveButton = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
         this.okButton = positiveButton;
         positiveButton.setOnClickListener(new View.OnClickListener() {
